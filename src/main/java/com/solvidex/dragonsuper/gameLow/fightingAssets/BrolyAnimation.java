@@ -126,7 +126,7 @@ public class BrolyAnimation extends FightingAnimation{
 
 	@Override
 	public void guard(float x, float y) {
-		keyFrame=assets.playerCharge.getNonLoopingFrame(world.deltaTime);
+		keyFrame=assets.playerCharge.getNonLoopingFrame(world.deltaTime, player);
 		batcher.drawSprite(x, y, 128*player.direction, 192, keyFrame);
 	}
 
