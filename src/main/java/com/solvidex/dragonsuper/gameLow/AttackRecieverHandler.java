@@ -44,8 +44,21 @@ public class AttackRecieverHandler {
 				&& world.newIsNearEnemy4(attacker.maxNearEnemy, attacker, receiver);
 	}
 
-	/** Lands the attacker's attack value; false while the receiver is down */
+	/**
+	 * In a Bluetooth match only this phone's fighter hits here (the other's hits arrive from its
+	 * phone and land by landHit), and what lands is sent to the other phone
+	 */
 	private boolean hit(Player attacker, Player receiver) {
+		if (world.playerData.getGameMode() != PlayerData.GAME_MODE_MULTI_BLUE)
+			return landHit(attacker, receiver);
+		if (attacker != world.multiPlayer() || !landHit(attacker, receiver))
+			return false;
+		world.connection.write(BluetoothConnection.hit(attacker.getAttackValue()));
+		return true;
+	}
+
+	/** Lands the attacker's attack value; false while the receiver is down */
+	boolean landHit(Player attacker, Player receiver) {
 		if (!receiver.canBeHit())
 			return false;
 		int damage = DAMAGE[attacker.getAttackValue()] * (attacker.getState() == 9 ? 2 : 1);
@@ -76,7 +89,7 @@ public class AttackRecieverHandler {
 		attacker.combo++;
 		attacker.comboTime = 0;
 		attacker.comboAnimation = Player.COMBO_JUMP;
-		if (attacker == world.player1)
+		if (attacker == world.multiPlayer())
 			world.highestCombo = Math.max(world.highestCombo, attacker.combo);
 		MatchAssets.playSound(MatchAssets.playerSound[6]);
 		return true;

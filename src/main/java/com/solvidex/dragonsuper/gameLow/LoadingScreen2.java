@@ -553,6 +553,7 @@ public class LoadingScreen2 extends GLScreen {
 			
 			waitingCounter.updateCounter(deltaTime);
 			
+			if (loadMatchAssets==0) {
 				matchAssets = new MatchAssets();
 			    world = new MatchScreenWorld(playerData);
 			    
@@ -580,6 +581,10 @@ public class LoadingScreen2 extends GLScreen {
 					world.locationAssets = matchAssets.loadLocationAssets(new LocationAbandonedPort(glGame), new LocationAssets());
 					break;
 
+				case WarZone:
+					world.locationAssets = matchAssets.loadLocationAssets(new LocationWarZone(glGame), new LocationAssets());
+					break;
+
 				default:
 					break;
 				
@@ -591,10 +596,11 @@ public class LoadingScreen2 extends GLScreen {
 			    
 			    loadMatchAssets++;
 			
+			}
 			
 			if (waitingCounter.getCounterTime()>=2.0d)
 			{
-				game.setScreen(new SurvivalScreen(game, world));
+				game.setScreen(new MatchScreen2(game, world));
 			}
 			
 			

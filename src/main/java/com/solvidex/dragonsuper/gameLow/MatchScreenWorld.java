@@ -1,7 +1,13 @@
 package com.solvidex.dragonsuper.gameLow;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solvidex.dragonsuper.framework.math.Rectangle;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.LocationAssets;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * One match: both fighters, the AIs driving them, the hit handler and the pause flags the screens
@@ -23,6 +29,15 @@ public class MatchScreenWorld {
 	public ComputerAI3 computerAI3;
 	public AttackRecieverHandler attackRecieverHandler;
 	public LocationAssets locationAssets;
+	/**
+	 * Bluetooth match: the link to the other phone, the AI of this phone's fighter (driven by its
+	 * buttons, whose changes it sends) and the other's (driven by the buttons that arrive)
+	 */
+	public BluetoothConnection connection;
+	public Player1AI multiBluePlayerAI, multiBlueRecieveAI;
+	/** The other phone's lines, carried out in update */
+	final Queue<String> received = new ConcurrentLinkedQueue<>();
+	int sentBtn = 0;
 
 	public boolean pausePressed = false;
 	/** Cleared when the game pauses itself, set when the player resumes */
@@ -35,7 +50,7 @@ public class MatchScreenWorld {
 	/** Set by the renderer once READY... GO! is over; the fight runs only then */
 	public boolean introDone = false;
 	public int difficulty;
-	/** Player 1's longest combo */
+	/** Player 1's longest combo (this phone's fighter's in a Bluetooth match) */
 	public int highestCombo = 0;
 	public boolean arePlayersClose = false;
 
@@ -54,6 +69,17 @@ public class MatchScreenWorld {
 		player1.direction = player1.accurateDirection;
 		player2.direction = player2.accurateDirection;
 		attackRecieverHandler = new AttackRecieverHandler(this);
+		if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
+			connection = BluetoothConnection.current;
+			connection.handler = new Handler(Looper.getMainLooper(), message -> {
+				if (message.what == Constants.MESSAGE_READ)
+					received.add((String) message.obj);
+				return true;
+			});
+			// player1AI and computerAI3 below set the entrances
+			multiBluePlayerAI = new Player1AI(side(multiPlayer()));
+			multiBlueRecieveAI = new Player1AI(side(otherPlayer()));
+		}
 		player1AI = new Player1AI(this);
 		computerAI3 = new ComputerAI3(this);
 	}
@@ -65,6 +91,22 @@ public class MatchScreenWorld {
 		player1 = world.player2;
 		player2 = world.player1;
 		attackRecieverHandler = world.attackRecieverHandler;
+	}
+
+	/** A side of this world for an AI to drive the given fighter: the side's player1 */
+	private MatchScreenWorld side(Player fighter) {
+		MatchScreenWorld side = new MatchScreenWorld(this);
+		return fighter == player2 ? side : new MatchScreenWorld(side);
+	}
+
+	/** This phone's fighter in a Bluetooth match: player 1 on the creator, player 2 on the joiner */
+	public Player multiPlayer() {
+		return connection == null || connection.creator ? player1 : player2;
+	}
+
+	/** The other phone's fighter in a Bluetooth match */
+	public Player otherPlayer() {
+		return multiPlayer() == player1 ? player2 : player1;
 	}
 
 	public int getBtnPressed() {
@@ -83,23 +125,61 @@ public class MatchScreenWorld {
 			} else {
 				setDirections();
 				arePlayersClose = newIsNearEnemy4(CLOSE_DISTANCE, player1, player2);
-				player1AI.update(deltaTime);
-				computerAI3.update(deltaTime);
-				player1.walk(player1AI.accelX, player2, deltaTime);
-				player2.walk(computerAI3.ai.accelX, player1, deltaTime);
+				if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
+					updateMultiBlue(deltaTime);
+				} else {
+					player1AI.update(deltaTime);
+					computerAI3.update(deltaTime);
+					player1.walk(player1AI.accelX, player2, deltaTime);
+					player2.walk(computerAI3.ai.accelX, player1, deltaTime);
+				}
 			}
 		}
 		player1.update(deltaTime);
 		player2.update(deltaTime);
 	}
 
-	/** Player 1's score and coins: life, longest combo and a win, times the rank bonus the score page shows */
+	/**
+	 * Bluetooth match: carries out what arrived, sends this phone's button when it changes (with
+	 * its fighter's place), then runs both fighters
+	 */
+	private void updateMultiBlue(float deltaTime) {
+		String line;
+		while ((line = received.poll()) != null)
+			arrived(line.split(" "));
+		if (btnPressed != sentBtn) {
+			sentBtn = btnPressed;
+			connection.write(BluetoothConnection.move(btnPressed, multiPlayer().position.x));
+		}
+		multiBluePlayerAI.world.btnPressed = btnPressed;
+		multiBluePlayerAI.update(deltaTime);
+		multiBlueRecieveAI.update(deltaTime);
+		multiPlayer().walk(multiBluePlayerAI.accelX, otherPlayer(), deltaTime);
+		otherPlayer().walk(multiBlueRecieveAI.accelX, multiPlayer(), deltaTime);
+	}
+
+	/** The other phone's fighter holds a new button (and is where it says), or has landed a hit */
+	private void arrived(String[] message) {
+		if (message[0].equals(BluetoothConnection.MOVE)) {
+			multiBlueRecieveAI.world.btnPressed = Integer.parseInt(message[1]);
+			otherPlayer().position.x = Float.parseFloat(message[2]);
+		} else if (message[0].equals(BluetoothConnection.HIT)) {
+			otherPlayer().setAttackValue(Integer.parseInt(message[1]));
+			attackRecieverHandler.landHit(otherPlayer(), multiPlayer());
+		}
+	}
+
+	/**
+	 * Player 1's (this phone's fighter's) score and coins: life, longest combo and a win, times the
+	 * rank bonus the score page shows
+	 */
 	public void calculateScoreCoins() {
-		float health = player1.lifePoints / (float) Player.MAX_LIFE_POINTS * 100;
+		Player me = multiPlayer();
+		float health = me.lifePoints / (float) Player.MAX_LIFE_POINTS * 100;
 		float rankBonus = health + (difficulty == 1 ? 150 : 100);
-		int points = player1.lifePoints * 10 + highestCombo * 100 + (player2.condition == 1 ? 1000 : 0);
-		player1.score = (int) (points * rankBonus / 100);
-		player1.coins = player1.score / 10;
+		int points = me.lifePoints * 10 + highestCombo * 100 + (otherPlayer().condition == 1 ? 1000 : 0);
+		me.score = (int) (points * rankBonus / 100);
+		me.coins = me.score / 10;
 	}
 
 	/** Whether the gap between the two fighters' sides is at most distance */

@@ -11,8 +11,11 @@ import android.graphics.Point;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import com.solvidex.dragonsuper.GameRunner;
 import com.solvidex.dragonsuper.framework.gl.Animation;
+import com.solvidex.dragonsuper.framework.gl.Camera2D;
 import com.solvidex.dragonsuper.framework.gl.Counter;
 import com.solvidex.dragonsuper.framework.gl.Texture;
 import com.solvidex.dragonsuper.framework.gl.TextureRegion;
@@ -24,9 +27,26 @@ import com.solvidex.dragonsuper.framework.math.Rectangle;
 import com.solvidex.dragonsuper.framework.math.Vector2;
 import com.solvidex.dragonsuper.stubs.RecordingGL;
 
-/** The framework's rules that the screens rely on; touch to world is tested through the game in GameJobsTest */
+/** The framework's rules that the screens rely on */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
+
+	@Test
+	@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+	public void touchToWorldFlipsYAndFollowsTheCamera() {
+		GameRunner runner = new GameRunner();
+		runner.start();
+		Camera2D cam = new Camera2D(runner.game.getGLGraphics(), 480, 320);
+		Vector2 touch = new Vector2(30, 20);
+		cam.touchToWorld(touch);
+		assertEquals(30, touch.x, 0.001f);
+		assertEquals(300, touch.y, 0.001f);
+
+		cam.position.x = 400;
+		touch.set(30, 20);
+		cam.touchToWorld(touch);
+		assertEquals(190, touch.x, 0.001f);
+	}
 
 	@Test
 	public void overlapTestsIncludeEdgesAndExcludeOutside() {

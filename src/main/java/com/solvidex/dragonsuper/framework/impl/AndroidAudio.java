@@ -50,6 +50,7 @@ public class AndroidAudio implements Audio {
 		try {
 			AssetFileDescriptor assetDescriptor = assets.openFd(fileName);
 			int soundId = soundPool.load(assetDescriptor, 0);
+			assetDescriptor.close();
 			return new AndroidSound(this, soundId);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load sound '" + fileName + "'");

@@ -1,0 +1,103 @@
+package com.solvidex.dragonsuper.gameLow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothServerSocket;
+
+import com.solvidex.dragonsuper.GameRunner;
+import com.solvidex.dragonsuper.gameLow.PlayerData.Locations;
+import com.solvidex.dragonsuper.gameLow.PlayerData.Players;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A Bluetooth match created on this phone. The test plays the joining phone from the other end of
+ * the socket, with the messages of BluetoothConnection.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+public class BluetoothMatchTest {
+	GameRunner runner = new GameRunner();
+	BufferedReader fromGame;
+	OutputStream toGame;
+
+	@Test
+	public void connectsThenCarriesChoicesMovesAndHits() throws Exception {
+		runner.start();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MultiBluetoothScreen.PERMISSIONS);
+		BluetoothAdapter adapter = RuntimeEnvironment.getApplication()
+				.getSystemService(BluetoothManager.class).getAdapter();
+		shadowOf(adapter).setEnabled(true);
+		PlayerData playerData = new PlayerData();
+		playerData.setPlayer1(Players.ACE);
+		playerData.setLocation(Locations.Waterfall);
+		runner.game.setScreen(new MultiBluetoothScreen(runner.game, 1, playerData));
+		runner.frames(0.2f);
+
+		// The other phone connects; each sends its pick
+		ShadowBluetoothServerSocket server = Shadow.extract(BluetoothConnection.current.serverSocket);
+		BluetoothSocket socket = server.deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
+		fromGame = new BufferedReader(new InputStreamReader(shadowOf(socket).getOutputStreamSink()));
+		toGame = shadowOf(socket).getInputStreamFeeder();
+		runner.frames(0.2f);
+		assertEquals(BluetoothConnection.choice(Players.ACE, 0, Locations.Waterfall), fromGame.readLine());
+		send(BluetoothConnection.choice(Players.BROLY, 0, Locations.DragonDen));
+		// The match loads for 2 s
+		for (int i = 0; i < 50 && !(runner.game.getCurrentScreen() instanceof MatchScreen2); i++)
+			runner.frames(0.2f);
+		assertEquals(PlayerData.GAME_MODE_MULTI_BLUE, playerData.getGameMode());
+		assertEquals(Players.BROLY, playerData.getPlayer2());
+		assertEquals(Locations.Waterfall, playerData.getLocation());
+		MatchScreenWorld world = ((MatchScreen2) runner.game.getCurrentScreen()).world;
+		assertSame(world.player1, world.multiPlayer());
+		world.introDone = true;
+
+		// The other phone's fighter walks left, then hits
+		float x = world.player2.position.x;
+		send(BluetoothConnection.move(1, x));
+		runner.frames(0.5f);
+		assertTrue(world.player2.position.x < x);
+		send(BluetoothConnection.move(0, world.player2.position.x));
+		send(BluetoothConnection.hit(1));
+		runner.frames(0.1f);
+		assertEquals(Player.MAX_LIFE_POINTS - AttackRecieverHandler.DAMAGE[1], world.player1.lifePoints);
+
+		// This phone's fighter walks right up to the other, and its hit is sent
+		runner.frames(1);
+		world.btnPressed = 2;
+		runner.frames(1.5f);
+		world.btnPressed = 0;
+		runner.frames(0.1f);
+		world.player1.setAttackValue(1);
+		world.attackRecieverHandler.sendHit(world.player1, world.player2);
+		runner.frames(0.1f);
+		List<String> sent = new ArrayList<>();
+		while (fromGame.ready())
+			sent.add(fromGame.readLine());
+		assertTrue(sent.get(0).startsWith(BluetoothConnection.MOVE + " 2 "));
+		assertEquals(BluetoothConnection.hit(1), sent.get(sent.size() - 1));
+		assertEquals(Player.MAX_LIFE_POINTS - AttackRecieverHandler.DAMAGE[1], world.player2.lifePoints);
+	}
+
+	private void send(String line) throws Exception {
+		toGame.write((line + "\n").getBytes());
+		toGame.flush();
+	}
+}
