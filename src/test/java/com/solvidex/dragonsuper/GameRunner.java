@@ -31,8 +31,9 @@ import com.solvidex.dragonsuper.stubs.RecordingGL;
 /**
  * Runs the game in Robolectric and does the device's part: builds the launcher activity, hands the
  * GL stand-in to its renderer, pumps frames in real time and delivers a script of lines: `tap X Y`,
- * `hold X Y SECONDS`, `back`, `wait SECONDS` (X and Y in the game's 480x320 space, origin bottom
- * left). After each line it prints the screen that shows and any new dialog or toast text.
+ * `hold X Y SECONDS`, `drag X Y X2 Y2`, `back`, `wait SECONDS` (X and Y in the game's 480x320
+ * space, origin bottom left). After each line it prints the screen that shows and any new dialog
+ * or toast text.
  * Start: mvn -q test -Dtest=GameRunner -Dscript=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +56,11 @@ public class GameRunner {
 
 	/** Starts the game as the device would, and lets the loading screen hand over to the title */
 	public void start() {
-		// The device's decoder: every music file opens as one second of sound
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The device's decoder: every music file opens as endless sound (a short looping one makes
+		// Robolectric's player post twice as many events each time it loops)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
+		// The device's clock: Android's time of day is the real one, as the game's calendar is
+		SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		game = controller.get();
 		view = (ViewGroup) game.findViewById(android.R.id.content);
@@ -81,6 +85,15 @@ public class GameRunner {
 			frames(Float.parseFloat(words[3]));
 			touch(MotionEvent.ACTION_UP, words);
 			frames(0.1f);
+			break;
+		case "drag":
+			touch(MotionEvent.ACTION_DOWN, words);
+			frames(0.1f);
+			words = new String[] { "drag", words[3], words[4] };
+			touch(MotionEvent.ACTION_MOVE, words);
+			frames(0.1f);
+			touch(MotionEvent.ACTION_UP, words);
+			frames(0.5f);
 			break;
 		case "back":
 			game.onBackPressed();

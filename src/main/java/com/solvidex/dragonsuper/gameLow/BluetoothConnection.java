@@ -91,7 +91,7 @@ public class BluetoothConnection {
 			try {
 				BluetoothSocket accepted = serverSocket.accept();
 				serverSocket.close();
-				carry(accepted);
+				carry(accepted, accepted.getRemoteDevice());
 			} catch (IOException e) {
 				failed("Connection lost");
 			}
@@ -111,7 +111,7 @@ public class BluetoothConnection {
 		new Thread(() -> {
 			try {
 				socket.connect();
-				carry(socket);
+				carry(socket, device);
 			} catch (IOException e) {
 				failed("Unable to connect");
 			}
@@ -147,13 +147,13 @@ public class BluetoothConnection {
 	}
 
 	/** Reports the other phone and reads its lines until the link breaks */
-	private void carry(BluetoothSocket connected) throws IOException {
+	private void carry(BluetoothSocket connected, BluetoothDevice other) throws IOException {
 		socket = connected;
 		out = connected.getOutputStream();
 		BufferedReader in = new BufferedReader(new InputStreamReader(connected.getInputStream()));
 		Message message = handler.obtainMessage(Constants.MESSAGE_DEVICE_NAME);
 		Bundle bundle = new Bundle();
-		bundle.putString(Constants.DEVICE_NAME, name(connected.getRemoteDevice()));
+		bundle.putString(Constants.DEVICE_NAME, name(other));
 		message.setData(bundle);
 		message.sendToTarget();
 		setState(STATE_CONNECTED);

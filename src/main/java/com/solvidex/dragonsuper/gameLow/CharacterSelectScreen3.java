@@ -251,8 +251,8 @@ public class CharacterSelectScreen3 extends GLScreen {
         nightCampBtnBounds = new Polygon(287, 251, 307, 272, 79, 40);
 
         abandonedBtnBounds = new Polygon(49, 91, 69, 112, 79, 40);
-        abandonedPortBtnBounds = new Polygon(168, 131, 188, 72, 79, 40);
-        warZoneBtnBounds = new Polygon(287, 171, 307, 32, 79, 40);
+        abandonedPortBtnBounds = new Polygon(168, 131, 188, 152, 79, 40);
+        warZoneBtnBounds = new Polygon(287, 171, 307, 192, 79, 40);
 
 
         pressed = PRESSED_NOTHING;

@@ -24,8 +24,7 @@ import com.solvidex.dragonsuper.gameLow.PlayerData.Players;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * A Bluetooth match created on this phone. The test plays the joining phone from the other end of
@@ -59,9 +58,7 @@ public class BluetoothMatchTest {
 		runner.frames(0.2f);
 		assertEquals(BluetoothConnection.choice(Players.ACE, 0, Locations.Waterfall), fromGame.readLine());
 		send(BluetoothConnection.choice(Players.BROLY, 0, Locations.DragonDen));
-		// The match loads for 2 s
-		for (int i = 0; i < 50 && !(runner.game.getCurrentScreen() instanceof MatchScreen2); i++)
-			runner.frames(0.2f);
+		waitFor(() -> runner.game.getCurrentScreen() instanceof MatchScreen2);
 		assertEquals(PlayerData.GAME_MODE_MULTI_BLUE, playerData.getGameMode());
 		assertEquals(Players.BROLY, playerData.getPlayer2());
 		assertEquals(Locations.Waterfall, playerData.getLocation());
@@ -72,28 +69,31 @@ public class BluetoothMatchTest {
 		// The other phone's fighter walks left, then hits
 		float x = world.player2.position.x;
 		send(BluetoothConnection.move(1, x));
-		runner.frames(0.5f);
-		assertTrue(world.player2.position.x < x);
+		waitFor(() -> world.player2.position.x < x - 20);
 		send(BluetoothConnection.move(0, world.player2.position.x));
 		send(BluetoothConnection.hit(1));
-		runner.frames(0.1f);
+		waitFor(() -> world.player1.lifePoints < Player.MAX_LIFE_POINTS);
 		assertEquals(Player.MAX_LIFE_POINTS - AttackRecieverHandler.DAMAGE[1], world.player1.lifePoints);
 
 		// This phone's fighter walks right up to the other, and its hit is sent
-		runner.frames(1);
+		waitFor(() -> world.player1.getState() == 0);
 		world.btnPressed = 2;
-		runner.frames(1.5f);
+		waitFor(() -> world.newIsNearEnemy4(0, world.player1, world.player2));
+		assertTrue(fromGame.readLine().startsWith(BluetoothConnection.MOVE + " 2 "));
 		world.btnPressed = 0;
-		runner.frames(0.1f);
+		waitFor(() -> world.player1.getState() == 0);
+		assertTrue(fromGame.readLine().startsWith(BluetoothConnection.MOVE + " 0 "));
 		world.player1.setAttackValue(1);
 		world.attackRecieverHandler.sendHit(world.player1, world.player2);
-		runner.frames(0.1f);
-		List<String> sent = new ArrayList<>();
-		while (fromGame.ready())
-			sent.add(fromGame.readLine());
-		assertTrue(sent.get(0).startsWith(BluetoothConnection.MOVE + " 2 "));
-		assertEquals(BluetoothConnection.hit(1), sent.get(sent.size() - 1));
+		assertEquals(BluetoothConnection.hit(1), fromGame.readLine());
 		assertEquals(Player.MAX_LIFE_POINTS - AttackRecieverHandler.DAMAGE[1], world.player2.lifePoints);
+	}
+
+	/** Runs frames until the condition holds, for at most 10 s */
+	private void waitFor(BooleanSupplier condition) {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
+			runner.frames(0.1f);
+		assertTrue(condition.getAsBoolean());
 	}
 
 	private void send(String line) throws Exception {

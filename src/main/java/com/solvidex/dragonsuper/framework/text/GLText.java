@@ -46,7 +46,8 @@ public class GLText {
 		paint.setColor(0xffffffff);
 		paint.setTypeface(Typeface.createFromAsset(assets, file));
 		Paint.FontMetrics metrics = paint.getFontMetrics();
-		float fontHeight = (float) Math.ceil(Math.abs(metrics.bottom) + Math.abs(metrics.top));
+		// At least the size: a host without real fonts gives no metrics
+		float fontHeight = (float) Math.ceil(Math.max(size, Math.abs(metrics.bottom) + Math.abs(metrics.top)));
 		float fontDescent = (float) Math.ceil(Math.abs(metrics.descent));
 
 		float maxWidth = 0;
