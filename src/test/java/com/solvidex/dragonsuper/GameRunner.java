@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
 import com.solvidex.dragonsuper.gameLow.MainActivity;
@@ -60,7 +62,7 @@ public class GameRunner {
 		// Robolectric's player post twice as many events each time it loops)
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		// The device's clock: Android's time of day is the real one, as the game's calendar is
-		SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
+		SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		game = controller.get();
 		view = (ViewGroup) game.findViewById(android.R.id.content);
@@ -132,7 +134,13 @@ public class GameRunner {
 		do {
 			game.onDrawFrame(gl);
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep((long) (FRAME * 1000));
+			try {
+				Thread.sleep((long) (FRAME * 1000));
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			// Android's clock keeps up with the real one, which the game's frames and calendar follow
+			SystemClock.sleep(Math.max(0, Instant.now().toEpochMilli() - ShadowSystem.currentTimeMillis()));
 		} while (System.nanoTime() < end);
 	}
 

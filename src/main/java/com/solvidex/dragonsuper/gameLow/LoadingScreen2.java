@@ -433,8 +433,6 @@ public class LoadingScreen2 extends GLScreen {
 				
 				
 			    
-			    // WarZone has no case in this switch, so that location falls to default and
-			    // world.locationAssets keeps whatever MatchScreenWorld gave it.
 			    switch (playerData.getLocation()) {
 				case DragonDen:
 					world.locationAssets = matchAssets.loadLocationAssets(new LocationDragonDen(glGame), new LocationAssets());
@@ -455,6 +453,10 @@ public class LoadingScreen2 extends GLScreen {
 
 				case AbandonedPort:
 					world.locationAssets = matchAssets.loadLocationAssets(new LocationAbandonedPort(glGame), new LocationAssets());
+					break;
+
+				case WarZone:
+					world.locationAssets = matchAssets.loadLocationAssets(new LocationWarZone(glGame), new LocationAssets());
 					break;
 
 				default:
@@ -494,8 +496,6 @@ public class LoadingScreen2 extends GLScreen {
 			    
 			    MatchAssets.loadBackgroundItems(glGame,r.nextInt(3));
 			    
-			    // WarZone has no case in this switch either, so it falls to default and
-			    // world.locationAssets keeps whatever MatchScreenWorld gave it.
 			    switch (playerData.getLocation()) {
 				case DragonDen:
 					world.locationAssets = matchAssets.loadLocationAssets(new LocationDragonDen(glGame), new LocationAssets());
@@ -519,6 +519,10 @@ public class LoadingScreen2 extends GLScreen {
 					break;
 					
 					
+				case WarZone:
+					world.locationAssets = matchAssets.loadLocationAssets(new LocationWarZone(glGame), new LocationAssets());
+					break;
+
 				default:
 					break;
 				}

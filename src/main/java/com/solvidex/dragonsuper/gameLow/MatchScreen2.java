@@ -152,8 +152,8 @@ public class MatchScreen2 extends GLScreen {
 					// Every touch on the score view reaches this block, so the counter makes sure
 					// score and coins are added and saved only once per screen.
 					if (calculateScore == 0) {
-						Settings.addScore(world.player1.score);
-						Settings.addCoins(world.player1.coins);
+						Settings.addScore(world.multiPlayer().score);
+						Settings.addCoins(world.multiPlayer().coins);
 						Settings.save(glGame);
 						calculateScore++;
 					}

@@ -101,6 +101,8 @@ public class FightJobsTest {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(title, shadowOf(dialog).getTitle().toString().trim());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// The click reaches its listener through the main looper, which a frame runs
+		runner.frames(0.1f);
 		ShadowAlertDialog.reset();
 	}
 
@@ -168,7 +170,7 @@ public class FightJobsTest {
 		play("back", RESTART, YES, "wait 3");
 		MatchScreenWorld restarted = ((MatchScreen2) screen()).world;
 		assertTrue(restarted != world);
-		play(PAUSE, RETURN, YES, "wait 1");
+		play(PAUSE, RETURN, YES, "wait 3");
 		assertTrue(screen() instanceof CharacterSelectScreen3);
 	}
 

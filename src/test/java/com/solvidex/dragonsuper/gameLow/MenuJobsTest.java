@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.util.List;
 
 import android.content.SharedPreferences;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.solvidex.dragonsuper.GameRunner;
@@ -29,14 +29,11 @@ import com.solvidex.dragonsuper.GameRunner;
 public class MenuJobsTest {
 	GameRunner runner = new GameRunner();
 
-	/**
-	 * A returning player who has had today's bonus (Settings' statics outlive a test). Today is the
-	 * device clock's (DateUtils), which Robolectric starts in 1970.
-	 */
+	/** A returning player who has had today's bonus (Settings' statics outlive a test) */
 	@Before
 	public void returningPlayer() {
 		Settings.firstTime = false;
-		Settings.mDate = ShadowSystem.currentTimeMillis();
+		Settings.mDate = Instant.now().toEpochMilli();
 		Settings.rewardDailyBonus = false;
 		Settings.soundEnabled = true;
 		Settings.btnsSet = 0;
@@ -60,7 +57,7 @@ public class MenuJobsTest {
 
 		Settings.firstTime = false;
 		// Yesterday on the game's calendar
-		Settings.mDate = System.currentTimeMillis() - 30 * 3600 * 1000L;
+		Settings.mDate = Instant.now().toEpochMilli() - 30 * 3600 * 1000L;
 		Settings.dailyBonusCount = 2;
 		Settings.totalCoins = 50;
 		startAndTapTitle();
