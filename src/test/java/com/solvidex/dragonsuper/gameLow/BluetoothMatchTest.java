@@ -24,6 +24,7 @@ import com.solvidex.dragonsuper.gameLow.PlayerData.Players;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -39,16 +40,19 @@ public class BluetoothMatchTest {
 
 	@Test
 	public void connectsThenCarriesChoicesMovesAndHits() throws Exception {
+		// A returning player who has had today's bonus
+		Settings.firstTime = false;
+		Settings.mDate = Instant.now().toEpochMilli();
 		runner.start();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MultiBluetoothScreen.PERMISSIONS);
 		BluetoothAdapter adapter = RuntimeEnvironment.getApplication()
 				.getSystemService(BluetoothManager.class).getAdapter();
 		shadowOf(adapter).setEnabled(true);
-		PlayerData playerData = new PlayerData();
-		playerData.setPlayer1(Players.ACE);
-		playerData.setLocation(Locations.Waterfall);
-		runner.game.setScreen(new MultiBluetoothScreen(runner.game, 1, playerData));
-		runner.frames(0.2f);
+		// Title, fight menu, multi, create; Luffy and the dragon den
+		for (String line : new String[] { "tap 240 160", "tap 240 160", "tap 224 52", "tap 168 269", "wait 3",
+				"tap 80 220", "tap 447 30", "tap 98 161", "tap 447 30", "wait 1" })
+			runner.play(line);
+		assertTrue(runner.game.getCurrentScreen() instanceof MultiBluetoothScreen);
 
 		// The other phone connects; each sends its pick
 		ShadowBluetoothServerSocket server = Shadow.extract(BluetoothConnection.current.serverSocket);
@@ -56,13 +60,15 @@ public class BluetoothMatchTest {
 		fromGame = new BufferedReader(new InputStreamReader(shadowOf(socket).getOutputStreamSink()));
 		toGame = shadowOf(socket).getInputStreamFeeder();
 		runner.frames(0.2f);
-		assertEquals(BluetoothConnection.choice(Players.ACE, 0, Locations.Waterfall), fromGame.readLine());
-		send(BluetoothConnection.choice(Players.BROLY, 0, Locations.DragonDen));
+		assertEquals(BluetoothConnection.choice(Players.LUFFY, 0, Locations.DragonDen), fromGame.readLine());
+		send(BluetoothConnection.choice(Players.BROLY, 0, Locations.Waterfall));
 		waitFor(() -> runner.game.getCurrentScreen() instanceof MatchScreen2);
+		MatchScreenWorld world = ((MatchScreen2) runner.game.getCurrentScreen()).world;
+		PlayerData playerData = world.playerData;
 		assertEquals(PlayerData.GAME_MODE_MULTI_BLUE, playerData.getGameMode());
 		assertEquals(Players.BROLY, playerData.getPlayer2());
-		assertEquals(Locations.Waterfall, playerData.getLocation());
-		MatchScreenWorld world = ((MatchScreen2) runner.game.getCurrentScreen()).world;
+		// The creator's location stands
+		assertEquals(Locations.DragonDen, playerData.getLocation());
 		assertSame(world.player1, world.multiPlayer());
 		world.introDone = true;
 
