@@ -121,13 +121,21 @@ public class FightJobsTest {
 		Settings.firstTime = true;
 		Settings.load(runner.game);
 		assertFalse(Settings.firstTime);
-		// The Help button opens it past the control-style pick; the last step hands back to the menu
+		// The Help button opens it past the control-style pick; each step is played as it asks
 		menu();
 		play(HELP);
-		tutorial = (TutorialScreen) screen();
-		assertEquals(-3, tutorial.world.step);
-		tutorial.world.step = 15;
-		play("tap 240 160");
+		TutorialWorld world = ((TutorialScreen) screen()).world;
+		assertEquals(-3, world.step);
+		String[][] steps = { { "tap 240 160" }, { "hold 106 25 1" }, { "hold 54 25 1" },
+				{ "hold 106 25 0.02", "hold 106 25 0.02", "wait 0.5" }, { "hold 80 55 0.3" }, { "hold 405 20 0.6" },
+				{ "tap 240 160" }, { "tap 443 59" }, { "tap 443 59" }, { "wait 0.5" }, { "tap 240 160" },
+				{ "tap 368 59" }, { "wait 1" }, { "tap 240 160" }, { "hold 405 59 2" }, { "tap 405 96" } };
+		for (int step = 0; step < steps.length; step++) {
+			final int next = step;
+			playUntil(() -> world.step >= next, steps[step]);
+		}
+		// The last step hands back to the menu
+		play("wait 3", "tap 240 160");
 		assertTrue(screen() instanceof IntroScreen);
 	}
 
