@@ -3,11 +3,6 @@ package com.solvidex.dragonsuper.framework.math;
 import android.graphics.Point;
 
 public class OverlapTester {
-	public static boolean overlapCircles(Circle c1, Circle c2) {
-		float distance = c1.center.dist(c2.center);
-		return distance <= c1.radius + c2.radius;
-	}
-
 	public static boolean overlapRectangles(Rectangle r1, Rectangle r2) {
 		return r1.lowerLeft.x < r2.lowerLeft.x + r2.width
 				&& r1.lowerLeft.x + r1.width > r2.lowerLeft.x

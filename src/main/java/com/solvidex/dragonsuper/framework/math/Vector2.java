@@ -11,15 +11,6 @@ public class Vector2 {
 		this.y = y;
 	}
 
-	public Vector2(Vector2 other) {
-		this.x = other.x;
-		this.y = other.y;
-	}
-
-	public Vector2 cpy() {
-		return new Vector2(x, y);
-	}
-
 	public Vector2 set(float x, float y) {
 		this.x = x;
 		this.y = y;
@@ -44,24 +35,6 @@ public class Vector2 {
 		this.x -= x;
 		this.y -= y;
 		return this;
-	}
-
-	public Vector2 sub(Vector2 other) {
-		return sub(other.x, other.y);
-	}
-
-	public Vector2 mul(float scalar) {
-		this.x *= scalar;
-		this.y *= scalar;
-		return this;
-	}
-
-	public float len() {
-		return (float) Math.sqrt(x * x + y * y);
-	}
-
-	public float dist(Vector2 other) {
-		return dist(other.x, other.y);
 	}
 
 	public float dist(float x, float y) {
