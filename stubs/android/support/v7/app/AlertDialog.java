@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the support library's AlertDialog (com.android.support:appcompat-v7). The served
- * library is an AAR whose dialog needs its own resources, generated R classes and an AppCompat
- * theme on the activity, which this Maven build does not compile; this stand-in hands every call
- * on to the platform's android.app.AlertDialog instead.
+ * library is an AAR, which Maven puts on no class path, and its dialog needs its resources, R
+ * classes and an AppCompat theme (see the README); this stand-in hands every call on to the
+ * platform's android.app.AlertDialog instead.
  */
 package android.support.v7.app;
 
