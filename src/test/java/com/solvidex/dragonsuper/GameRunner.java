@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +45,7 @@ public class GameRunner {
 	public MainActivity game;
 	GL10 gl;
 	ViewGroup view;
-	AlertDialog shownDialog;
+	Dialog shownDialog;
 	String shownToast;
 
 	@Test
@@ -113,12 +113,12 @@ public class GameRunner {
 	/** The screen that shows, then any dialog or toast shown since the last look */
 	public String shows() {
 		StringBuilder shows = new StringBuilder(game.getCurrentScreen().getClass().getSimpleName());
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
 			shownDialog = dialog;
+			TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
 			TextView message = dialog.findViewById(android.R.id.message);
-			shows.append(" | dialog: ").append(shadowOf(dialog).getTitle()).append(" / ")
-					.append(message == null ? "" : message.getText());
+			shows.append(" | dialog: ").append(title.getText()).append(" / ").append(message.getText());
 		}
 		String toast = ShadowToast.getTextOfLatestToast();
 		if (toast != null && !toast.equals(shownToast)) {

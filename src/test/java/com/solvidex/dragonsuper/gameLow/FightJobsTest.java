@@ -3,18 +3,18 @@ package com.solvidex.dragonsuper.gameLow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.function.BooleanSupplier;
 
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.database.Cursor;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.solvidex.dragonsuper.GameRunner;
@@ -98,12 +98,13 @@ public class FightJobsTest {
 
 	/** Presses the latest dialog's positive button, after checking its title */
 	void unlock(String title) {
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(title, shadowOf(dialog).getTitle().toString().trim());
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		TextView dialogTitle = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+		assertEquals(title, dialogTitle.getText().toString().trim());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		// The click reaches its listener through the main looper, which a frame runs
 		runner.frames(0.1f);
-		ShadowAlertDialog.reset();
+		ShadowDialog.reset();
 	}
 
 	@Test
