@@ -66,6 +66,8 @@ public class BluetoothMatchTest {
 
 		// This phone's fighter walks right up to the other, and its hit is sent
 		waitFor(() -> world.player1.getState() == 0);
+		// Its AI takes a new button only once the hit's reaction is over, as Player1AI does
+		runner.frames(0.3f);
 		world.btnPressed = 2;
 		waitFor(() -> world.newIsNearEnemy4(1, world.player1, world.player2));
 		assertTrue(fromGame.readLine().startsWith(BluetoothConnection.MOVE + " 2 "));
