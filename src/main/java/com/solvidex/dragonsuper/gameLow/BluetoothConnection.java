@@ -151,11 +151,7 @@ public class BluetoothConnection {
 		socket = connected;
 		out = connected.getOutputStream();
 		BufferedReader in = new BufferedReader(new InputStreamReader(connected.getInputStream()));
-		Message message = handler.obtainMessage(Constants.MESSAGE_DEVICE_NAME);
-		Bundle bundle = new Bundle();
-		bundle.putString(Constants.DEVICE_NAME, name(other));
-		message.setData(bundle);
-		message.sendToTarget();
+		report(Constants.MESSAGE_DEVICE_NAME, Constants.DEVICE_NAME, name(other));
 		setState(STATE_CONNECTED);
 		String line;
 		while ((line = in.readLine()) != null)
@@ -167,9 +163,14 @@ public class BluetoothConnection {
 		if (stopped)
 			return;
 		setState(STATE_NONE);
-		Message message = handler.obtainMessage(Constants.MESSAGE_TOAST);
+		report(Constants.MESSAGE_TOAST, Constants.TOAST, text);
+	}
+
+	/** Reports one text under its key, as the device name and toast messages carry it */
+	private void report(int what, String key, String text) {
+		Message message = handler.obtainMessage(what);
 		Bundle bundle = new Bundle();
-		bundle.putString(Constants.TOAST, text);
+		bundle.putString(key, text);
 		message.setData(bundle);
 		message.sendToTarget();
 	}

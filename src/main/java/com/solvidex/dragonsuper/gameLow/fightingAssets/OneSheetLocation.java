@@ -12,7 +12,6 @@ public abstract class OneSheetLocation extends MatchLocationAssets {
 
 	public OneSheetLocation(GLGame glGame, String fileName) {
 		super(glGame);
-		this.glGame = glGame;
 		locationTexture = new Texture(glGame, fileName, GL10.GL_LINEAR);
 	}
 
