@@ -87,13 +87,15 @@ public class BluetoothConnection {
 			return;
 		}
 		setState(STATE_LISTEN);
-		new Thread(() -> {
-			try {
-				BluetoothSocket accepted = serverSocket.accept();
-				serverSocket.close();
-				carry(accepted, accepted.getRemoteDevice());
-			} catch (IOException e) {
-				failed("Connection lost");
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					BluetoothSocket accepted = serverSocket.accept();
+					serverSocket.close();
+					carry(accepted, accepted.getRemoteDevice());
+				} catch (IOException e) {
+					failed("Connection lost");
+				}
 			}
 		}).start();
 	}
@@ -108,25 +110,29 @@ public class BluetoothConnection {
 			return;
 		}
 		setState(STATE_CONNECTING);
-		new Thread(() -> {
-			try {
-				socket.connect();
-				carry(socket, device);
-			} catch (IOException e) {
-				failed("Unable to connect");
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					socket.connect();
+					carry(socket, device);
+				} catch (IOException e) {
+					failed("Unable to connect");
+				}
 			}
 		}).start();
 	}
 
 	/** Sends one line to the other phone, on the writing thread */
 	public void write(String line) {
-		writer.execute(() -> {
-			try {
-				out.write((line + "\n").getBytes());
-				out.flush();
-				handler.obtainMessage(Constants.MESSAGE_WRITE, line).sendToTarget();
-			} catch (IOException e) {
-				failed("Connection lost");
+		writer.execute(new Runnable() {
+			public void run() {
+				try {
+					out.write((line + "\n").getBytes());
+					out.flush();
+					handler.obtainMessage(Constants.MESSAGE_WRITE, line).sendToTarget();
+				} catch (IOException e) {
+					failed("Connection lost");
+				}
 			}
 		});
 	}

@@ -2,6 +2,7 @@ package com.solvidex.dragonsuper.gameLow;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import com.solvidex.dragonsuper.framework.math.Rectangle;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.LocationAssets;
@@ -71,10 +72,12 @@ public class MatchScreenWorld {
 		attackRecieverHandler = new AttackRecieverHandler(this);
 		if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 			connection = BluetoothConnection.current;
-			connection.handler = new Handler(Looper.getMainLooper(), message -> {
-				if (message.what == Constants.MESSAGE_READ)
-					received.add((String) message.obj);
-				return true;
+			connection.handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+				public boolean handleMessage(Message message) {
+					if (message.what == Constants.MESSAGE_READ)
+						received.add((String) message.obj);
+					return true;
+				}
 			});
 			// player1AI and computerAI3 below set the entrances
 			multiBluePlayerAI = new Player1AI(side(multiPlayer()));

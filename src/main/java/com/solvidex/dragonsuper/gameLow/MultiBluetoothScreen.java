@@ -89,13 +89,21 @@ public class MultiBluetoothScreen extends GLScreen {
 		// A link left from an earlier match is closed
 		if (BluetoothConnection.current != null)
 			BluetoothConnection.current.stop();
-		connection = new BluetoothConnection(adapter, new Handler(Looper.getMainLooper(), message -> {
-			messages.add(Message.obtain(message));
-			return true;
+		connection = new BluetoothConnection(adapter, new Handler(Looper.getMainLooper(), new Handler.Callback() {
+			public boolean handleMessage(Message message) {
+				messages.add(Message.obtain(message));
+				return true;
+			}
 		}));
 		BluetoothConnection.current = connection;
-		if (Build.VERSION.SDK_INT >= 23 && !granted())
-			glGame.runOnUiThread(() -> glGame.requestPermissions(PERMISSIONS, 0));
+		if (Build.VERSION.SDK_INT >= 23 && !granted()) {
+			Runnable run = new Runnable() {
+				public void run() {
+					glGame.requestPermissions(PERMISSIONS, 0);
+				}
+			};
+			glGame.runOnUiThread(run);
+		}
 	}
 
 	@Override
@@ -131,8 +139,14 @@ public class MultiBluetoothScreen extends GLScreen {
 			// Making the phone discoverable also turns Bluetooth on
 			Intent intent = new Intent(mode == 1 ? BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE
 					: BluetoothAdapter.ACTION_REQUEST_ENABLE);
-			if (mode == 1 || !adapter.isEnabled())
-				glGame.runOnUiThread(() -> glGame.startActivity(intent));
+			if (mode == 1 || !adapter.isEnabled()) {
+				Runnable run = new Runnable() {
+					public void run() {
+						glGame.startActivity(intent);
+					}
+				};
+				glGame.runOnUiThread(run);
+			}
 		}
 		if (!adapter.isEnabled())
 			return;
@@ -163,7 +177,12 @@ public class MultiBluetoothScreen extends GLScreen {
 		case Constants.MESSAGE_TOAST:
 			String text = message.getData().getString(Constants.TOAST);
 			status = text;
-			glGame.runOnUiThread(() -> Toast.makeText(glGame, text, Toast.LENGTH_SHORT).show());
+			Runnable run = new Runnable() {
+				public void run() {
+					Toast.makeText(glGame, text, Toast.LENGTH_SHORT).show();
+				}
+			};
+			glGame.runOnUiThread(run);
 			break;
 		case Constants.MESSAGE_READ:
 			String[] parts = ((String) message.obj).split(" ");

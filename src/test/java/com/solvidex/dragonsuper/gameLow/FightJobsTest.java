@@ -21,7 +21,8 @@ import com.solvidex.dragonsuper.GameRunner;
 import com.solvidex.dragonsuper.framework.Screen;
 
 /**
- * The fight jobs (GUIDE.md 6-10) from the launcher activity, by taps in the game's 480x320 space.
+ * The fight jobs from the launcher activity, by taps in the game's 480x320 space: the tutorial,
+ * a normal match won and lost, the pause menu, unlocking fighters with coins, and survival.
  * To end a fight quickly a test sets a fighter's life to 1 and lets the match play.
  */
 @RunWith(RobolectricTestRunner.class)

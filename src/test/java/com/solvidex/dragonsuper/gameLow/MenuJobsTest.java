@@ -23,7 +23,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.solvidex.dragonsuper.GameRunner;
 
-/** The menu jobs (GUIDE.md 1-5, 12), played with taps from the launcher activity */
+/**
+ * The menu jobs, played with taps from the launcher activity: the title and its music, the menu,
+ * tutorial and daily bonus, the settings, the credits, changing the buttons, and going back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 public class MenuJobsTest {
