@@ -17,6 +17,7 @@ public class FriezaAnimation extends PlainFighterAnimation {
 
 	public FriezaAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		super(batcher, world, player);
+		attackHitFrames = new int[] { 4, 3, 2, 3, 3 };
 	}
 
 	@Override
@@ -27,36 +28,6 @@ public class FriezaAnimation extends PlainFighterAnimation {
 	@Override
 	float poseHeight() {
 		return 128;
-	}
-
-	@Override
-	public void attack1(float x, float y) {
-		attack(assets.playerAttack1, 4);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack2(float x, float y) {
-		attack(assets.playerAttack2, 3);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack3(float x, float y) {
-		attack(assets.playerAttack3, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack4(float x, float y) {
-		attack(assets.playerAttack4, 3);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack5(float x, float y) {
-		attack(assets.playerAttack5, 3);
-		draw(x, y, player.direction);
 	}
 
 	@Override

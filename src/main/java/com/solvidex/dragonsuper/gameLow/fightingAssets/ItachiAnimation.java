@@ -18,6 +18,7 @@ public class ItachiAnimation extends PlainFighterAnimation {
 
 	public ItachiAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		super(batcher, world, player);
+		attackHitFrames = new int[] { 2, 3, 2, 2, 7 };
 	}
 
 	@Override
@@ -31,32 +32,8 @@ public class ItachiAnimation extends PlainFighterAnimation {
 	}
 
 	@Override
-	public void attack1(float x, float y) {
-		attack(assets.playerAttack1, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack2(float x, float y) {
-		attack(assets.playerAttack2, 3);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack3(float x, float y) {
-		attack(assets.playerAttack3, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack4(float x, float y) {
-		attack(assets.playerAttack4, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
 	public void attack5(float x, float y) {
-		attack(assets.playerAttack5, 7);
+		attack(assets.playerAttack5, attackHitFrames[4]);
 		// Frames 6 to 12 are the 96-wide cells.
 		drawLarge(x, y, player.frameNumber >= 6 ? 192 : 128, 128);
 	}

@@ -12,6 +12,7 @@ public class NatsuAnimation extends PlainFighterAnimation {
 
 	public NatsuAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {
 		super(batcher, world, player);
+		attackHitFrames = new int[] { 1, 2, 2, 7, 7 };
 	}
 
 	@Override
@@ -31,26 +32,8 @@ public class NatsuAnimation extends PlainFighterAnimation {
 	}
 
 	@Override
-	public void attack1(float x, float y) {
-		attack(assets.playerAttack1, 1);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack2(float x, float y) {
-		attack(assets.playerAttack2, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
-	public void attack3(float x, float y) {
-		attack(assets.playerAttack3, 2);
-		draw(x, y, player.direction);
-	}
-
-	@Override
 	public void attack4(float x, float y) {
-		attack(assets.playerAttack4, 7);
+		attack(assets.playerAttack4, attackHitFrames[3]);
 		// Frames 5, 6 and 9 are 96 wide, 7 and 8 are 128 wide.
 		int frame = player.frameNumber;
 		drawLarge(x, y, frame == 7 || frame == 8 ? 256 : frame >= 5 && frame <= 9 ? 192 : 128, 128);
@@ -58,7 +41,7 @@ public class NatsuAnimation extends PlainFighterAnimation {
 
 	@Override
 	public void attack5(float x, float y) {
-		attack(assets.playerAttack5, 7);
+		attack(assets.playerAttack5, attackHitFrames[4]);
 		// Frames 5, 6 and 10 are 96 wide, 7 to 9 are 128 wide.
 		int frame = player.frameNumber;
 		drawLarge(x, y, frame >= 7 && frame <= 9 ? 256 : frame >= 5 ? 192 : 128, 128);

@@ -28,6 +28,10 @@ public class PlainFighterAnimation extends FightingAnimation {
 	/** The side of the super's projectile; the ultimate's is twice as big */
 	static final float PROJECTILE_SIZE = 64;
 
+	/** The frame each attack, 1 to 5, lands on; a fighter with art of its own sets its own */
+	int[] attackHitFrames = { ATTACK_HIT_FRAME, ATTACK_HIT_FRAME, ATTACK_HIT_FRAME, ATTACK_HIT_FRAME,
+			ATTACK_HIT_FRAME };
+
 	TextureRegion keyFrame;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
@@ -198,31 +202,31 @@ public class PlainFighterAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		attack(assets.playerAttack1, ATTACK_HIT_FRAME);
+		attack(assets.playerAttack1, attackHitFrames[0]);
 		draw(x, y, player.direction);
 	}
 
 	@Override
 	public void attack2(float x, float y) {
-		attack(assets.playerAttack2, ATTACK_HIT_FRAME);
+		attack(assets.playerAttack2, attackHitFrames[1]);
 		draw(x, y, player.direction);
 	}
 
 	@Override
 	public void attack3(float x, float y) {
-		attack(assets.playerAttack3, ATTACK_HIT_FRAME);
+		attack(assets.playerAttack3, attackHitFrames[2]);
 		draw(x, y, player.direction);
 	}
 
 	@Override
 	public void attack4(float x, float y) {
-		attack(assets.playerAttack4, ATTACK_HIT_FRAME);
+		attack(assets.playerAttack4, attackHitFrames[3]);
 		draw(x, y, player.direction);
 	}
 
 	@Override
 	public void attack5(float x, float y) {
-		attack(assets.playerAttack5, ATTACK_HIT_FRAME);
+		attack(assets.playerAttack5, attackHitFrames[4]);
 		draw(x, y, player.direction);
 	}
 
