@@ -2,24 +2,28 @@ package com.solvidex.dragonsuper.gameLow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.solvidex.dragonsuper.GameRunner;
 import com.solvidex.dragonsuper.framework.FightingAnimation;
 import com.solvidex.dragonsuper.framework.gl.SpriteBatcher;
 import com.solvidex.dragonsuper.gameLow.PlayerData.Players;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.AceAnimation;
+import com.solvidex.dragonsuper.gameLow.fightingAssets.BrolyAnimation;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.GonAnimation;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.LuffyAnimation;
 import com.solvidex.dragonsuper.gameLow.fightingAssets.MatchAssets;
+import com.solvidex.dragonsuper.gameLow.fightingAssets.MinatoAnimation;
 
 /**
- * The kinds of fighter in a match: player 1's super or ultimate, drawn through its *Animation over
+ * The kinds of fighter in a match: a fighter's super or ultimate, drawn through its *Animation over
  * the GL stand-in while the world and the AIs run, against a computer that stands still.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,23 +32,24 @@ public class FightersTest {
 	static final float FRAME = 1 / 60f;
 	GameRunner runner = new GameRunner();
 	MatchScreenWorld world;
-	Player p1, p2;
+	Player p1, p2, self;
 	SpriteBatcher batcher;
 	FightingAnimation fighter;
 
-	/** A match loaded as LoadingScreen2 loads it, player 2 (Goku) the given gap in front of player 1 */
-	void match(Players one, float gap) {
+	/** A match loaded as LoadingScreen2 loads it, player 2 the given gap in front of player 1, who is drawn */
+	void match(Players one, Players two, float gap) {
 		runner.start();
 		PlayerData data = new PlayerData();
 		data.setPlayer1(one);
-		data.setPlayer2(Players.GOKU);
+		data.setPlayer2(two);
 		world = new MatchScreenWorld(data);
 		MatchAssets assets = new MatchAssets();
 		MatchAssets.loadBackgroundItems(runner.game, 0);
 		p1 = world.player1;
 		p2 = world.player2;
 		p1.assets = assets.loadPlayer(one, 0);
-		p2.assets = assets.loadPlayer(Players.GOKU, 0);
+		p2.assets = assets.loadPlayer(two, 0);
+		self = p1;
 		p2.position.x = p1.position.x + (p1.bounds.width + p2.bounds.width) / 2 + gap;
 		batcher = new SpriteBatcher(runner.game.getGLGraphics(), 100);
 		world.introDone = true;
@@ -60,22 +65,22 @@ public class FightersTest {
 			frame();
 	}
 
-	/** One frame of the match, drawing player 1 as MatchScreenRenderer does */
+	/** One frame of the match, drawing the fighter as MatchScreenRenderer does */
 	void frame() {
 		world.update(FRAME);
 		fighter.beginBatch();
-		if (p1.action == 19)
-			fighter.superAttack(p1.position.x, p1.position.y);
-		else if (p1.action == 20)
-			fighter.ultimateAttack(p1.position.x, p1.position.y);
+		if (self.action == 19)
+			fighter.superAttack(self.position.x, self.position.y);
+		else if (self.action == 20)
+			fighter.ultimateAttack(self.position.x, self.position.y);
 		else
-			fighter.idle(p1.position.x, p1.position.y);
+			fighter.idle(self.position.x, self.position.y);
 		fighter.endBatch();
 	}
 
 	@Test
 	public void projectileSuperFliesToTheEnemyAndHits() {
-		match(Players.GON, 200);
+		match(Players.GON, Players.GOKU, 200);
 		fighter = new GonAnimation(batcher, world, p1);
 		assertEquals(PlayerData.PLAYER_SUPER_TYPE_PROJECTILE, p1.superType);
 		play(6, 5);
@@ -87,7 +92,7 @@ public class FightersTest {
 
 	@Test
 	public void closeCombatSuperHitsOnceInReach() {
-		match(Players.LUFFY, 40);
+		match(Players.LUFFY, Players.GOKU, 40);
 		fighter = new LuffyAnimation(batcher, world, p1);
 		assertEquals(PlayerData.PLAYER_SUPER_TYPE_COMBAT, p1.superType);
 		play(6, 2);
@@ -99,7 +104,7 @@ public class FightersTest {
 	/** AceAnimation.ultimateAttack raises its projectile to state 0 on frame 1 and lets it fly (2) on frame 6 */
 	@Test
 	public void acesUltimateProjectileFormsOnFrame1FliesOnFrame6AndHits() {
-		match(Players.ACE, 200);
+		match(Players.ACE, Players.GOKU, 200);
 		fighter = new AceAnimation(batcher, world, p1);
 		p1.chaticPoints = Player.MAX_CHATIC_POINTS;
 		int[] frameOf = {-1, -1, -1, -1};
@@ -113,5 +118,35 @@ public class FightersTest {
 		assertEquals(1, frameOf[ProjectileAttack.STATE_BEING_CREATED]);
 		assertEquals(6, frameOf[ProjectileAttack.STATE_MOVING]);
 		assertTrue(p2.lifePoints < Player.MAX_LIFE_POINTS);
+	}
+
+	/** Minato's ultimate times its hits by its own counter, so it does as much damage for player 2 as for player 1 */
+	@Test
+	public void minatosUltimateDoesTheSameDamageForEitherPlayer() {
+		match(Players.MINATO, Players.GOKU, 100);
+		fighter = new MinatoAnimation(batcher, world, p1);
+		p1.chaticPoints = Player.MAX_CHATIC_POINTS;
+		play(7, 10);
+		int lifeLeft = p2.lifePoints;
+		assertTrue(lifeLeft < Player.MAX_LIFE_POINTS);
+
+		match(Players.GOKU, Players.MINATO, 100);
+		self = p2;
+		fighter = new MinatoAnimation(batcher, world, p2);
+		p2.chaticPoints = Player.MAX_CHATIC_POINTS;
+		// The computer holds the ultimate's button as it holds any button
+		world.computerAI3.view.btnPressed = 7;
+		world.computerAI3.holdTime = ComputerAI3.HOLD_TIME;
+		for (float t = 0; t < 10; t += FRAME)
+			frame();
+		assertEquals(lifeLeft, p1.lifePoints);
+	}
+
+	@Test
+	public void brolysGuardShowsItsGuardFrame() {
+		match(Players.BROLY, Players.GOKU, 200);
+		fighter = new BrolyAnimation(batcher, world, p1);
+		fighter.guard(p1.position.x, p1.position.y);
+		assertSame(p1.assets.playerGuard.keyFrames[0], ReflectionHelpers.getField(fighter, "keyFrame"));
 	}
 }

@@ -148,6 +148,10 @@ public class AceAssets extends FightingAssets {
                 , new TextureRegion(playerSprite, 192, 256, 96, 64));
     }
 
+    /**
+     * No 96-wide frame fits after the one at x 864, so the eighth continues at x 0 on the y 320
+     * row; listed twice, that pose stays up for two steps.
+     */
     @Override
     public Animation attack5() {
 
@@ -159,7 +163,7 @@ public class AceAssets extends FightingAssets {
                 , new TextureRegion(playerSprite, 672, 256, 96, 64)
                 , new TextureRegion(playerSprite, 768, 256, 96, 64)
                 , new TextureRegion(playerSprite, 864, 256, 96, 64)
-                , new TextureRegion(playerSprite, 960, 256, 96, 64)
+                , new TextureRegion(playerSprite, 0, 320, 96, 64)
                 , new TextureRegion(playerSprite, 0, 320, 96, 64)
                 , new TextureRegion(playerSprite, 96, 320, 96, 64)
                 , new TextureRegion(playerSprite, 192, 320, 96, 64)

@@ -126,14 +126,14 @@ public class BrolyAnimation extends FightingAnimation{
 
 	@Override
 	public void guard(float x, float y) {
-		keyFrame=assets.playerCharge.getNonLoopingFrame(world.deltaTime, player);
+		keyFrame=assets.playerGuard.getNonLoopingFrame(world.deltaTime, player);
 		batcher.drawSprite(x, y, 128*player.direction, 192, keyFrame);
 	}
 
 	@Override
 	public void guardBroken(float x, float y) {
 		keyFrame=assets.playerHit3;
-		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
+		batcher.drawSprite(x, y, 128*player.accurateDirection, 192, keyFrame);
 	}
 
 	@Override

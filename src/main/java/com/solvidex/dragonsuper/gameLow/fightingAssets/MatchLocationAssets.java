@@ -10,8 +10,8 @@ public abstract class MatchLocationAssets {
 	Texture locationTexture;
 	/** The game instance */
 	GLGame glGame;
-	/** The given game instance is not stored */
 	public MatchLocationAssets(GLGame glGame){
+		this.glGame = glGame;
 	}
 	/** The idle animation of the location */
 	public abstract Animation idle();

@@ -335,9 +335,9 @@ public class MinatoAnimation extends FightingAnimation {
 				// For the first second of the counter, repeated hits of value 6 are sent. With t =
 				// 0.41, 0.41 * 10 / 2 = 2.05 and 2.05 % 2 = 0.05, so a hit is sent. With t = 0.5
 				// the result is 0.5 and no hit is sent.
-				if(world.player1.superAttackCounter.getCounterTime() < 1){
+				if(player.superAttackCounter.getCounterTime() < 1){
 					player.setAttackValue(6);
-					if (world.player1.superAttackCounter.getCounterTime()*10 / 2 % 2 <= .1) {// roughly every 0.4 seconds
+					if (player.superAttackCounter.getCounterTime()*10 / 2 % 2 <= .1) {// roughly every 0.4 seconds
 					world.attackRecieverHandler.sendSuperUltimateHit(player.projectileAttack.bounds, player, player2);
 					}
 				}
