@@ -43,6 +43,7 @@ import com.solvidex.dragonsuper.stubs.RecordingGL;
 public class GameRunner {
 	static final float FRAME = 1 / 60f;
 	public MainActivity game;
+	ActivityController<MainActivity> controller;
 	GL10 gl;
 	ViewGroup view;
 	Dialog shownDialog;
@@ -63,13 +64,20 @@ public class GameRunner {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		// The device's clock: Android's time of day is the real one, as the game's calendar is
 		SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		game = controller.get();
 		view = (ViewGroup) game.findViewById(android.R.id.content);
 		gl = new RecordingGL().create();
 		game.onSurfaceCreated(gl, null);
 		game.onSurfaceChanged(gl, 480, 320);
 		frames(0.5f);
+	}
+
+	/** The device leaves the game and comes back: the activity pauses and resumes, the surface is made again */
+	public void pauseAndResume() {
+		controller.pause().resume();
+		game.onSurfaceCreated(gl, null);
+		frames(0.1f);
 	}
 
 	/** Plays one script line and tells what shows after it */

@@ -93,8 +93,8 @@ public class ChangeBtnsScreen extends GLScreen
 		else
 		{
 			// Set 2 hit circles sit at fixed offsets from the two pad centres. The same offsets
-			// appear in the DPAD and GPAD drag cases and in present, and all three must change
-			// together. Example: a pad centre at (100, 80) puts the left circle at (74, 65) and
+			// appear in the DPAD and GPAD drag cases, in Reset and in present, and all of them
+			// must change together. Example: a pad centre at (100, 80) puts the left circle at (74, 65) and
 			// the right at (126, 65), each with radius 25.
 			leftBounds = new Circle(Settings.dPadBtnX - 26,Settings.dPadBtnY -15,25);
 			upBounds = new Circle(Settings.dPadBtnX,Settings.dPadBtnY +15,20);
@@ -228,6 +228,30 @@ public class ChangeBtnsScreen extends GLScreen
 					{
 						IntroAssets.playSound(IntroAssets.clickSound);
 						Settings.resetAllBtns();
+						// The hit circles go back with the buttons, at the places and offsets the
+						// constructor gives them.
+						if (Settings.btnsSet == 0)
+						{
+							leftBounds.center.set(Settings.leftBtnX,Settings.leftBtnY);
+							upBounds.center.set(Settings.upBtnX,Settings.upBtnY);
+							rightBounds.center.set(Settings.rightBtnX, Settings.rightBtnY);
+							guardBounds.center.set(Settings.gBtnX,Settings.gBtnY);
+							chargeBounds.center.set(Settings.cBtnX,Settings.cBtnY);
+							attackBounds.center.set(Settings.aBtnX,Settings.aBtnY);
+							superBounds.center.set(Settings.sBtnX,Settings.sBtnY);
+							ultimateBounds.center.set(Settings.uBtnX,Settings.uBtnY);
+						}
+						else
+						{
+							leftBounds.center.set(Settings.dPadBtnX - 26,Settings.dPadBtnY -15);
+							upBounds.center.set(Settings.dPadBtnX,Settings.dPadBtnY +15);
+							rightBounds.center.set(Settings.dPadBtnX + 26,Settings.dPadBtnY -15);
+							attackBounds.center.set(Settings.gPadBtnX + 38, Settings.gPadBtnY);
+							chargeBounds.center.set(Settings.gPadBtnX, Settings.gPadBtnY);
+							guardBounds.center.set(Settings.gPadBtnX,Settings.gPadBtnY-39);
+							superBounds.center.set(Settings.gPadBtnX - 37, Settings.gPadBtnY);
+							ultimateBounds.center.set(Settings.gPadBtnX, Settings.gPadBtnY+37);
+						}
 						// With no selection, later drags move nothing until a button is pressed
 						// again.
 						selectedBtn = 0;
@@ -563,7 +587,15 @@ public class ChangeBtnsScreen extends GLScreen
 
 	@Override
 	public void pause() {
-
+		// Releases what resume created; the next resume creates it again.
+		glTextDisclaimer.dispose();
+		glTextDisclaimerOutline.dispose();
+		glText.dispose();
+		glTextSub.dispose();
+		introItems.dispose();
+		customizeBtns.dispose();
+		set1Btns.dispose();
+		set2Btns.dispose();
 	}
 
 	@Override

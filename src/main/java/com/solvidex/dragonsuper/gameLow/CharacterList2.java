@@ -32,12 +32,13 @@ public class CharacterList2 {
 	 * every such k.
 	 */
 	public void setItems(float touchOffset_X, float touch_Y, CharactersDataReader mDbHelper, Texture[][] idealSprite, Animation[][] idealAnimation){
-		// One status object is reused for every slot, so a slot with no matching row keeps the
-		// values read for the previous slot.
-		CharactersStatus charactersStatus = new CharactersStatus();
+		// Each slot starts from a new status object, so a slot with no matching row has no name
+		// and is built locked.
+		CharactersStatus charactersStatus;
 		Cursor res = null;
 		for(int i = 0; i < itemsAmount / 3; i++){
 			for(int ii = 0; ii < 3; ii++){
+				charactersStatus = new CharactersStatus();
 				// The whole table is queried again for each slot. An empty table ends the build
 				// early and may leave the list partly filled.
 				res = mDbHelper.getAllData();

@@ -30,11 +30,12 @@ public class CharacterListItem2 extends Rectangle {
 		this.idealSprite   = idealSprite;
 		this.idealAnimation= idealAnimation;
 		this.transAmount   = transAmount;
-		// An unavailable item is never locked and keeps a null name. An available item's name,
-		// once upper-cased and trimmed, must match a Players constant, or valueOf throws.
+		// An unavailable item is never locked and keeps a null name, as does an available item
+		// with no row in the table. Any other name, once upper-cased and trimmed, must match a
+		// Players constant, or valueOf throws.
 		if(!this.available){
 			this.locked = false;
-		}else {
+		}else if(name != null){
 			this.name = PlayerData.Players.valueOf(name.toUpperCase().trim());	
 		}
 	}

@@ -163,7 +163,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             {CharacterSelectAssets.idealKilluaAnimation},
             {CharacterSelectAssets.idealHisokaAnimation},
 
-            {CharacterSelectAssets.idealIchigoAnimation, CharacterSelectAssets.idealIchigo1Animation, CharacterSelectAssets.idealIchigoAnimation},
+            {CharacterSelectAssets.idealIchigoAnimation, CharacterSelectAssets.idealIchigo1Animation, CharacterSelectAssets.idealIchigo2Animation},
             {CharacterSelectAssets.idealRenjiAnimation},
             {CharacterSelectAssets.idealToshiroAnimation},
 
@@ -284,6 +284,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             characterList2 = new CharacterList2(43,64,64);
             characterList2.setItems(47.5f, 187.5f, glGame.charactersDataReader, allIdealSprites, allIdealAnimation);
         }
+        res.close();
     }
 
     @Override
@@ -450,9 +451,9 @@ public class CharacterSelectScreen3 extends GLScreen {
             else if(event.type == Input.TouchEvent.TOUCH_DOWN) {
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
-                // Next arms only while the transformation picker is closed, because the picker
-                // covers the row Next shares with the title.
-                if (pressed != PRESSED_NOTHING || pressed != PRESSED_LOCKED)
+                // Next arms only while a character is selected and the transformation picker is
+                // closed, because the picker covers the row Next shares with the title.
+                if (pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)
                     if(!chooseTrans && OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
                         IntroAssets.playSound(IntroAssets.clickSound);
                         nextPressed = true;
@@ -616,7 +617,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
 
-                if (pressed != PRESSED_NOTHING || pressed != PRESSED_LOCKED)
+                if (pressed != PRESSED_NOTHING && pressed != PRESSED_LOCKED)
                     if(!chooseTrans && OverlapTester.pointInRectangle(nextBtnBounds, touchPoint)){
                         IntroAssets.playSound(IntroAssets.clickSound);
                         nextPressed = true;
@@ -1452,8 +1453,8 @@ public class CharacterSelectScreen3 extends GLScreen {
 
     /**
      * Back steps one state backwards and restarts that state's fade and slide values. Survival
-     * mode never visits player 2, so it returns to player 1. From player 1, or from player 2 when
-     * joining, the screen is left through LoadingScreen2 with code 0.
+     * and Bluetooth create never visit player 2, so they return to player 1. From player 1, or
+     * from player 2 when joining, the screen is left through LoadingScreen2 with code 0.
      */
     @Override
     public void backPressed() {
@@ -1467,7 +1468,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             transLevel = 0;
         }
         else if(state == STATE_LOCATION){
-            if(mode == MODE_SUVIVAL_MATCH) {
+            if(mode == MODE_SUVIVAL_MATCH || mode == MODE_MULTI_BLUETOOTH_CREATE) {
                 state = STATE_PLAYER_1;
                 pressed = PRESSED_NOTHING;
                 opacity = 0;
@@ -1824,6 +1825,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                                         unlockedLocations.add(Integer.parseInt(res.getString(0)) - 100, Integer.parseInt(res.getString(2)));
                                 }
                             }
+                            res.close();
                         }
                         else
                             Toast.makeText(glGame.mContext, "Not enough coins", Toast.LENGTH_SHORT).show();

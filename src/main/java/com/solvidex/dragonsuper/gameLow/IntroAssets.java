@@ -156,6 +156,7 @@ public class IntroAssets {
         background.reload();
         introItems.reload();
         introTitle.reload();
+        dailyRewardItems.reload();
 
         fightingTitle.reload();
         customizeBtns.reload();

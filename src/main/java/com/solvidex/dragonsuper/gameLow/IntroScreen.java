@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -192,7 +193,7 @@ public class IntroScreen extends GLScreen {
 						// tutorial.
 						if(Settings.soundEnabled) IntroAssets.music.stop();
 						game.setScreen(new TutorialScreen(glGame));
-					}else if(!DateUtils.isToday(Settings.mDate) && !glGame.calendar.before(Settings.mDate)) {
+					}else if(!DateUtils.isToday(Settings.mDate) && glGame.calendar.getTimeInMillis() >= Settings.mDate) {
 						state = STATE_REWARD;
 					}else{
 						state = STATE_FIGHT;
@@ -449,11 +450,13 @@ public class IntroScreen extends GLScreen {
 	}
 	
 	private void updateReward() {
-		if(!DateUtils.isToday(Settings.mDate) && !glGame.calendar.before(Settings.mDate) && !rewardCal){
-			// TimeUnit.toDays counts whole 24-hour spans and truncates. A gap of 30 hours gives 1,
-			// and 20 hours gives 0.
-			long diff = glGame.calendar.getTimeInMillis() - Settings.mDate;
-			long daysDiff = TimeUnit.MILLISECONDS.toDays(diff);
+		if(!DateUtils.isToday(Settings.mDate) && glGame.calendar.getTimeInMillis() >= Settings.mDate && !rewardCal){
+			// Days between the two local dates: late one evening and early the next morning are one
+			// day apart, and so are a morning and the next evening.
+			long now = glGame.calendar.getTimeInMillis();
+			TimeZone zone = glGame.calendar.getTimeZone();
+			long daysDiff = TimeUnit.MILLISECONDS.toDays(now + zone.getOffset(now))
+					- TimeUnit.MILLISECONDS.toDays(Settings.mDate + zone.getOffset(Settings.mDate));
 			System.out.println("daysDiff====> "+daysDiff);
 			// Only a gap of exactly one day keeps the streak; any other gap restarts at day 1.
 			if(daysDiff == 1){
@@ -740,7 +743,6 @@ public class IntroScreen extends GLScreen {
 			}catch(NullPointerException e) {
 				IntroAssets.load(glGame);
 			}
-			reload = false;
 		}else reload = true;
 	}
 	

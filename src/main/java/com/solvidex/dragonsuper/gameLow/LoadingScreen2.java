@@ -167,7 +167,9 @@ public class LoadingScreen2 extends GLScreen {
 			}
 			else
 			{
-				waitingCounter.updateCounter(deltaTime);
+				// A frame counts for at most 0.1 s here, so no 0.2 s window is passed over,
+				// not even after the slow frame of a step's loading.
+				waitingCounter.updateCounter(Math.min(deltaTime, 0.1f));
 				
 				// load the character select assets in steps spread over time
 				if ( waitingCounter.getCounterTime()<= 0.1d)

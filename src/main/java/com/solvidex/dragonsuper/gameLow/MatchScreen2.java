@@ -332,6 +332,9 @@ public class MatchScreen2 extends GLScreen {
 	@Override
 	public void resume() {
 		renderer.resume();
+		// The music paused in pause() goes on.
+		if (Settings.soundEnabled)
+			MatchAssets.music.play();
 
 	}
 

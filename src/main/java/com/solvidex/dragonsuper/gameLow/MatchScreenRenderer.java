@@ -1313,8 +1313,12 @@ public class MatchScreenRenderer {
 					world.player2.position.y);
 			break;
 		case 21:
-			// Player 2 has no state 15 check here, so action 21 always draws teleport2.
-			player2.teleport2(world.player2.position.x, world.player2.position.y);
+			// As for player 1, teleport state 15 shows the body idle.
+			if (world.player2.getState() == 15) {
+				player2.idle(world.player2.position.x, world.player2.position.y);
+			} else {
+				player2.teleport2(world.player2.position.x, world.player2.position.y);
+			}
 			break;
 		default:
 			player2.idle(world.player2.position.x, world.player2.position.y);
@@ -1350,9 +1354,9 @@ public class MatchScreenRenderer {
 		}
 		// =----------= Teleport Effects
 		if (world.player2.action == 21) {
-			// State 12 uses teleport; any other teleport state uses teleportGround unless
+			// States 12 and 15 use teleport; any other teleport state uses teleportGround unless
 			// differentTeleport is set.
-			if (world.player2.getState() == 12) {
+			if (world.player2.getState() == 12 || world.player2.getState() == 15) {
 				// Renders Effect
 				if (world.player2.differentTeleport) {
 					player2.beginBatch();

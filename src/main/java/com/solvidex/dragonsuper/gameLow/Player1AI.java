@@ -1036,7 +1036,8 @@ public class Player1AI {
 	}
 	private void removeChargeAnimation()
 	{
-		for(int i = 0; i < chargeAnimationList.size(); i++)
+		// From the end, so that each removal leaves the items still to be removed in place
+		for(int i = chargeAnimationList.size() - 1; i >= 0; i--)
 		{
 			
 			// Remove used animation item

@@ -694,7 +694,7 @@ public class PlayerData {
                 player2UltimateType = 0;
                 break;
             case GENOS:
-                player2SuperType = 0;
+                player2SuperType = 1;
                 player2UltimateType = 0;
                 break;
             case GOHAN:

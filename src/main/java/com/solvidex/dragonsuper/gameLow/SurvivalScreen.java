@@ -273,6 +273,9 @@ public class SurvivalScreen extends GLScreen {
     @Override
     public void resume () {
         renderer.resume();
+        // The music paused in pause() goes on.
+        if(Settings.soundEnabled)
+            MatchAssets.music.play();
     }
 
     @Override

@@ -719,7 +719,11 @@ public class TutorialRenderer {
 			player2.ultimateAttack(world.player2.position.x,world.player2.position.y);
 			break;
 		case 21:
-			player2.teleport2(world.player2.position.x, world.player2.position.y);
+			if(world.player2.getState() == 15){
+				player2.idle(world.player2.position.x, world.player2.position.y);
+			}else{
+				player2.teleport2(world.player2.position.x, world.player2.position.y);
+			}
 			break;
 		default:
 			player2.idle(world.player2.position.x, world.player2.position.y);
@@ -751,7 +755,7 @@ public class TutorialRenderer {
 		if(world.player2.action == 21){
 			batcher.beginBatch(MatchAssets.playerTeleportTexture);
 			
-			if(world.player2.getState() == 12){
+			if(world.player2.getState() == 12 || world.player2.getState() == 15){
 				player2.teleport(world.player2.previousPostionX, world.player2.position.y);
 			}else{
 				player2.teleportGround(world.player2.previousPostionX, world.player2.position.y);
@@ -796,6 +800,8 @@ public class TutorialRenderer {
 		world.locationAssets.locationTexture.dispose();
 		player1.dispose();
 		player2.dispose();
+		customizeBtns.dispose();
+		xboxButtonsTexture.dispose();
 	}
 	
 	/**
@@ -959,6 +965,8 @@ public class TutorialRenderer {
 			specialBtn = new TextureRegion(MatchAssets.buttonsTexture, 64, 32, 64, 32);
 			ultimateBtn = new TextureRegion(MatchAssets.buttonsTexture, 0, 32, 64, 32);
 		}else{
+			// The texture this replaces is freed first.
+			xboxButtonsTexture.dispose();
 			xboxButtonsTexture = new Texture(glGame, "fightingbuttons_set2.png", GL10.GL_LINEAR);
 			dPadBtn = new TextureRegion(xboxButtonsTexture, 0, 40, 80, 60);
 			leftBtn = new TextureRegion(xboxButtonsTexture, 80, 40, 80, 60);

@@ -256,6 +256,9 @@ public class TutorialScreen extends GLScreen {
     @Override
     public void resume () {
         renderer.resume();
+        // The music paused in pause() goes on.
+        if(Settings.soundEnabled)
+            MatchAssets.music.play();
     }
 
     @Override

@@ -43,12 +43,13 @@ public class BluetoothMatchTest {
 
 	@Test
 	public void connectsThenCarriesChoicesMovesAndHits() throws Exception {
-		// Create; Luffy and the dragon den
-		menu("tap 168 269", "wait 3", "tap 80 220", "tap 447 30", "tap 98 161", "tap 447 30");
+		// Create; Luffy, back from the locations to Zoro, and the dragon den
+		menu("tap 168 269", "wait 3", "tap 80 220", "tap 447 30", "back", "tap 80 156", "tap 447 30", "tap 98 161",
+				"tap 447 30");
 
 		// The other phone connects; each sends its pick
 		ShadowBluetoothServerSocket server = Shadow.extract(BluetoothConnection.current.serverSocket);
-		MatchScreenWorld world = match(server.deviceConnected(other), BluetoothConnection.choice(Players.LUFFY, 0,
+		MatchScreenWorld world = match(server.deviceConnected(other), BluetoothConnection.choice(Players.ZORO, 0,
 				Locations.DragonDen), BluetoothConnection.choice(Players.BROLY, 0, Locations.Waterfall));
 		assertEquals(Players.BROLY, world.playerData.getPlayer2());
 		// The creator's location stands

@@ -3,12 +3,19 @@ package com.solvidex.dragonsuper.gameLow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 
+import com.solvidex.dragonsuper.framework.gl.Animation;
+import com.solvidex.dragonsuper.framework.gl.Texture;
+import com.solvidex.dragonsuper.framework.impl.GLGraphics;
 import com.solvidex.dragonsuper.gameLow.CharactersDataContract.FeedEntry;
+import com.solvidex.dragonsuper.stubs.RecordingGL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +123,23 @@ public class CharactersDataReaderTest {
 		expected.remove(42);
 		reader.addMissingCharacters(context);
 		assertEquals(expected, rows());
+	}
+
+	/** A grid slot with a picture but no row is built locked with no name, not as the slot before it */
+	@Test
+	public void slotsWithoutARowAreLockedAndNameless() {
+		reader.getWritableDatabase().delete(FeedEntry.TABLE_NAME, FeedEntry._ID + " IN (?, ?)", new String[]{"1", "5"});
+		Texture sprite = new Texture(new GLGraphics(new RecordingGL().create()),
+				Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 0);
+		Texture[][] sprites = new Texture[6][];
+		Arrays.fill(sprites, new Texture[]{sprite});
+		CharacterList2 list = new CharacterList2(6, 64, 64);
+		list.setItems(0, 0, reader, sprites, new Animation[6][1]);
+		for (int slot : new int[]{1, 5}) {
+			assertTrue(list.isLockedAt(slot));
+			assertNull(list.getCharacterAt(slot));
+		}
+		assertEquals(PlayerData.Players.GOKU, list.getCharacterAt(4));
+		assertFalse(list.isLockedAt(4));
 	}
 }

@@ -119,6 +119,21 @@ public class FightEngineTest {
 		assertTrue(won > p1.score);
 	}
 
+	/** A fighter's kinds of super and ultimate are the same on either side */
+	@Test
+	public void superAndUltimateTypesAreTheSameForBothPlayers() {
+		PlayerData data = new PlayerData();
+		for (PlayerData.Players fighter : PlayerData.Players.values())
+			for (int level = 0; level < 4; level++) {
+				data.setPlayer1transformationLevel(level);
+				data.setPlayer2transformationLevel(level);
+				data.setPlayer1(fighter);
+				data.setPlayer2(fighter);
+				assertEquals(fighter + " " + level, data.getPlayer1SuperType(), data.getPlayer2SuperType());
+				assertEquals(fighter + " " + level, data.getPlayer1UltimateType(), data.getPlayer2UltimateType());
+			}
+	}
+
 	/** The protocol the AIs read: 1 starts a move, 2 while it runs through its hit frame, 3 once it ends */
 	@Test
 	public void playAnimation2PlaysAMoveOnceThroughItsFrames() {

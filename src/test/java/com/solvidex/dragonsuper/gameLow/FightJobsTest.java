@@ -2,12 +2,14 @@ package com.solvidex.dragonsuper.gameLow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.function.BooleanSupplier;
 
 import android.support.v7.app.AlertDialog;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.solvidex.dragonsuper.GameRunner;
 import com.solvidex.dragonsuper.framework.Screen;
+import com.solvidex.dragonsuper.gameLow.fightingAssets.MatchAssets;
 
 /**
  * The fight jobs from the launcher activity, by taps in the game's 480x320 space: the tutorial,
@@ -166,11 +170,31 @@ public class FightJobsTest {
 		assertEquals(Math.max(wonScore, again.world.player1.score), Settings.highScore);
 	}
 
+	/** Slow frames pass over no loading step, and each of Ichigo's forms shows its own picture */
+	@Test
+	public void characterSelectLoadsEveryStepThroughSlowFrames() {
+		start(false, 0);
+		CharacterSelectAssets.idealErzaSprite = null;
+		runner.game.setScreen(new LoadingScreen2(runner.game, LoadingScreen2.CHARCTER_SELECT,
+				LoadingScreen2.MODE_NORMAL_MATCH));
+		for (int i = 0; i < 40 && !(screen() instanceof CharacterSelectScreen3); i++)
+			screen().update(0.5f);
+		CharacterList2 list = ReflectionHelpers.getField(screen(), "characterList2");
+		assertTrue(list.isAvailableAt(18));
+		assertSame(CharacterSelectAssets.idealIchigo2Animation, list.getIdealAnimationAt(10, 2));
+	}
+
 	@Test
 	public void pauseMenuAsksBeforeRestartAndReturn() {
 		start(false, 0);
+		Settings.soundEnabled = true;
 		play(NORMAL, "wait 3", LUFFY, NEXT, ZORO, NEXT, DRAGON_DEN, NEXT, EASY, "wait 3");
 		MatchScreenWorld world = ((MatchScreen2) screen()).world;
+		// Leaving the game and coming back opens the pause menu; the match's music goes on
+		runner.pauseAndResume();
+		assertTrue(world.pausePressed);
+		assertTrue(((MediaPlayer) ReflectionHelpers.getField(MatchAssets.music, "mediaPlayer")).isPlaying());
+		play("back");
 		play(PAUSE, COMBOS);
 		assertTrue(world.pausePressed && world.comboList);
 		play(PAUSE, RESTART);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import android.content.SharedPreferences;
@@ -59,8 +61,8 @@ public class MenuJobsTest {
 		assertEquals("TutorialScreen", startAndTapTitle());
 
 		Settings.firstTime = false;
-		// Yesterday on the game's calendar
-		Settings.mDate = Instant.now().toEpochMilli() - 30 * 3600 * 1000L;
+		// Late yesterday on the game's calendar, under 24 hours ago
+		Settings.mDate = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 60000;
 		Settings.dailyBonusCount = 2;
 		Settings.totalCoins = 50;
 		startAndTapTitle();
@@ -110,15 +112,29 @@ public class MenuJobsTest {
 		assertEquals(100, prefs().getFloat("leftBtnX", 0), 0);
 		assertEquals(150, prefs().getFloat("leftBtnY", 0), 0);
 
+		// Reset puts the button and its hit circle back, where the next drag takes it from
 		openChangeButtons();
 		runner.play("tap 240 160");
 		runner.play("tap 240 284");
 		runner.play("tap 240 160");
+		runner.play("tap 240 284");
+		runner.play("drag 46 18 60 100");
+		runner.play("tap 240 284");
 		runner.play("tap 240 120");
-		assertEquals(46, prefs().getFloat("leftBtnX", 0), 0);
+		assertEquals(60, prefs().getFloat("leftBtnX", 0), 0);
 
 		openChangeButtons();
 		assertEquals("IntroScreen", runner.play("back"));
+	}
+
+	@Test
+	public void eachNewSurfaceReloadsTheTitlesTextures() {
+		runner.start();
+		for (int i = 0; i < 2; i++) {
+			int before = ReflectionHelpers.getField(IntroAssets.dailyRewardItems, "textureId");
+			runner.pauseAndResume();
+			assertTrue((int) ReflectionHelpers.getField(IntroAssets.dailyRewardItems, "textureId") > before);
+		}
 	}
 
 	@Test

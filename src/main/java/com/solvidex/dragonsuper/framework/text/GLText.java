@@ -88,6 +88,11 @@ public class GLText {
 		gl.glColor4f(1, 1, 1, 1);
 	}
 
+	/** Frees the font's texture */
+	public void dispose() {
+		texture.dispose();
+	}
+
 	public void draw(String text, float x, float y) {
 		for (int i = 0; i < text.length(); i++) {
 			int c = index(text.charAt(i));
