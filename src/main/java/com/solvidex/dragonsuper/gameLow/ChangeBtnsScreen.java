@@ -94,8 +94,8 @@ public class ChangeBtnsScreen extends GLScreen
 		{
 			// Set 2 hit circles sit at fixed offsets from the two pad centres. The same offsets
 			// appear in the DPAD and GPAD drag cases, in Reset and in present, and all of them
-			// must change together. Example: a pad centre at (100, 80) puts the left circle at (74, 65) and
-			// the right at (126, 65), each with radius 25.
+			// must change together. Example: a pad centre at (100, 80) puts the left circle at
+			// (74, 65) and the right at (126, 65), each with radius 25.
 			leftBounds = new Circle(Settings.dPadBtnX - 26,Settings.dPadBtnY -15,25);
 			upBounds = new Circle(Settings.dPadBtnX,Settings.dPadBtnY +15,20);
 			rightBounds = new Circle(Settings.dPadBtnX + 26,Settings.dPadBtnY -15,25);
