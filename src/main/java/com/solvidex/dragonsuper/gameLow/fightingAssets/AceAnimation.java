@@ -16,7 +16,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
 public class AceAnimation extends FightingAnimation {
 
     TextureRegion keyFrame;
-    int oldKeyFrame = 0;
+    int oldFrameNumber = 0;
     SpriteBatcher batcher;
     MatchScreenWorld world;
     Player player;
@@ -295,14 +295,14 @@ public class AceAnimation extends FightingAnimation {
         }
 
         // The frame is saved before the update, so the frozen branch can keep showing it.
-        oldKeyFrame = player.frameNumber;
+        oldFrameNumber = player.frameNumber;
         player.controlledAnimation.update(player.projectileAttack.state);
         if (player.frameNumber > 0) {
-            // While the controlled animation is stopped, the body stays on oldKeyFrame. In state
+            // While the controlled animation is stopped, the body stays on oldFrameNumber. In state
             // 2, before a hit, the projectile gets 100 * direction / 5 horizontal acceleration (20
             // when direction is 1) and -10 vertical until it is no higher than the player.
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+                keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
                 if (player.projectileAttack.state == 2
                         && !player.superUltimateHitEnemy) {
                     player.projectileAttack.setAccelX(100 * player.direction

@@ -16,7 +16,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
 public class AizenAnimation extends FightingAnimation {
 	
 	TextureRegion keyFrame;
-	int oldKeyFrame = 0;
+	int oldFrameNumber = 0;
 	
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
@@ -275,7 +275,7 @@ public class AizenAnimation extends FightingAnimation {
 		}
 		// The frame number is saved before the controlled animation updates, so a held pose
 		// redraws this frame and not a later one.
-		oldKeyFrame = player.frameNumber;
+		oldFrameNumber = player.frameNumber;
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0)
 		{
@@ -283,7 +283,7 @@ public class AizenAnimation extends FightingAnimation {
 			// it by frame time.
 			if (player.controlledAnimation.stopAnimation())
 			{
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
 				if (player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false)
 				{
 					// 100 * direction / 5 equals 20 * direction. The push applies only until the

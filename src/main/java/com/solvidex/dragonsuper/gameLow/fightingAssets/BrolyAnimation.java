@@ -11,7 +11,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
 
 public class BrolyAnimation extends FightingAnimation{
 	TextureRegion keyFrame; 
-	int oldKeyFrame=0;
+	int oldFrameNumber=0;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
 	Player player;
@@ -241,12 +241,12 @@ public class BrolyAnimation extends FightingAnimation{
 		}
 		// Saved before the update so that, while the animation is held, the frame the player was
 		// on can be redrawn.
-		oldKeyFrame=player.frameNumber;
+		oldFrameNumber=player.frameNumber;
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if(player.frameNumber>0){
 			if(player.controlledAnimation.stopAnimation()){
 				// While held, playAnimation3 keeps showing the saved frame instead of advancing.
-				keyFrame=assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+				keyFrame=assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
 				if(player.projectileAttack.state==2&&!player.superUltimateHitEnemy){
 					// direction*100/5 is ±20. Acceleration is set only while the projectile is
 					// live (state 2) and has not hit yet.

@@ -14,7 +14,6 @@ import com.solvidex.dragonsuper.gameLow.Player;
 public class KakashiAnimation extends FightingAnimation {
 
 	TextureRegion keyFrame;
-	int oldKeyFrame = 0;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
 	Player player;

@@ -12,7 +12,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
 public class LucyAnimation extends FightingAnimation{
 
 	TextureRegion keyFrame;
-	int oldKeyFrame=0;
+	int oldFrameNumber=0;
 	SpriteBatcher batcher;
 	MatchScreenWorld  world;
 	Player player, player2;
@@ -316,11 +316,11 @@ public class LucyAnimation extends FightingAnimation{
 		}
         // Records the frame before the update so that, once the controlled animation stops, the
         // sprite holds the frame it had reached instead of advancing.
-        oldKeyFrame = player.frameNumber;
+        oldFrameNumber = player.frameNumber;
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0){
 			if (player.controlledAnimation.stopAnimation() == true){
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
 				if (player.superUltimateHitEnemy == false){
 					// While the projectile is held, it is pushed forward at 100 / 5 = 20 per
 					// direction unit, unless it has already hit the opponent.

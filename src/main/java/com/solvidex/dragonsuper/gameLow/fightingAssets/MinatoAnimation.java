@@ -15,7 +15,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
  */
 public class MinatoAnimation extends FightingAnimation {
 	TextureRegion keyFrame;
-	int oldKeyFrame = 0;
+	int oldFrameNumber = 0;
 	SpriteBatcher batcher;
 	MatchScreenWorld world;
 	Player player, player2;
@@ -283,13 +283,13 @@ public class MinatoAnimation extends FightingAnimation {
 		 * Here we determine what time the game whould pause 
 		 * and when it should resume
 		 */
-		oldKeyFrame = player.frameNumber;
+		oldFrameNumber = player.frameNumber;
 		// The frame is saved before the update so that, while the animation is stopped,
 		// playAnimation3 can hold this frame instead of advancing.
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
 				if (player.projectileAttack.state == 0 && !player.superUltimateHitEnemy) {
 			
 					// The push is 100 * direction / 5, which is +20 facing right and -20 facing

@@ -17,7 +17,7 @@ import com.solvidex.dragonsuper.gameLow.ProjectileAttack;
 public class ShanksAnimation extends FightingAnimation {
 
 	TextureRegion keyFrame;
-	int oldKeyFrame = 0;
+	int oldFrameNumber = 0;
     SpriteBatcher batcher;
     MatchScreenWorld world;
     Player player;
@@ -249,12 +249,12 @@ public class ShanksAnimation extends FightingAnimation {
 
         // The frame number is saved before the controller update, so a held animation shows the
         // frame reached before this call.
-        oldKeyFrame = player.frameNumber;
+        oldFrameNumber = player.frameNumber;
         player.controlledAnimation.update(player.projectileAttack.state);
         if (player.frameNumber > 0) {
 
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
+                keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
                 if (player.projectileAttack.state == 2) {
                     if (!player.superUltimateHitEnemy) {
                         // Once released and until it hits, the projectile accelerates at 100 / 5 =
@@ -323,12 +323,12 @@ public class ShanksAnimation extends FightingAnimation {
             player.controlledAnimation = new ControlledAnimation(player.projectileAttack.state, 0, 1);
         }
 
-        oldKeyFrame = player.frameNumber;
+        oldFrameNumber = player.frameNumber;
         player.controlledAnimation.update(player.projectileAttack.state);
         if (player.frameNumber > 0) {
 
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerUltimateAttack.playAnimation3(oldKeyFrame);
+                keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
                 if (player.projectileAttack.state == 2) {
                     if (!player.superUltimateHitEnemy) {
                         player.projectileAttack.setAccelX(100 * player.direction / 5f);

@@ -24,7 +24,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 	 * Holds the frame number seen before the controlled animation updates in superAttack, so a
 	 * stopped animation can keep showing that frame.
 	 */
-	int oldKeyFrame = 0;
+	int oldFrameNumber = 0;
 	
 	
 	public SpeedOSonicAnimation(SpriteBatcher batcher, MatchScreenWorld world, Player player) {		
@@ -282,14 +282,14 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 			player.controlledAnimation = new ControlledAnimation(player.projectileAttack.state, 0, 1);
 		}
 		
-		oldKeyFrame = player.frameNumber;
+		oldFrameNumber = player.frameNumber;
 		player.controlledAnimation.update(player.projectileAttack.state);
 		
 		if(player.frameNumber > 0) {
-			// While stopped, the pose stays frozen at oldKeyFrame. In state 2, before a hit, the
+			// While stopped, the pose stays frozen at oldFrameNumber. In state 2, before a hit, the
 			// projectile accelerates 100 / 5 = 20 units toward the facing side.
 			if(player.controlledAnimation.stopAnimation()) {
-				keyFrame = assets.playerSuperAttack.playAnimation3(oldKeyFrame);
+				keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
 				
 				if(player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false)
 					player.projectileAttack.setAccelX(100f * player.direction/5f);
