@@ -44,9 +44,9 @@ public class GajeelAnimation extends FightingAnimation{
 		batcher.beginBatch(playerTexture);
 	}
 	
-	public void playerImage(float x, float y, float pixels) {
-		// Only the width scales with pixels; the height stays at 64.
-		batcher.drawSprite(x, y, 64*pixels, 64, assets.playerImage);
+	public void playerImage(float x, float y, float direction) {
+		// Only the width follows direction; the height stays at 64.
+		batcher.drawSprite(x, y, 64*direction, 64, assets.playerImage);
 	}
 	
 	public void entrance(float x, float y) {
@@ -64,14 +64,14 @@ public class GajeelAnimation extends FightingAnimation{
 		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
 	}
 	
-	public void idle(float x, float y, float pixelsX, float pixelsY) {
+	public void idle(float x, float y, float width, float height) {
 		if(player.entranceDiffIdle) {
 			keyFrame = assets.playerEntrance.playAnimation3(0);
 		}
 		else {
 			keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
 		}
-		batcher.drawSprite(x, y, pixelsX* player.direction, pixelsY, keyFrame);
+		batcher.drawSprite(x, y, width* player.direction, height, keyFrame);
 	}
 	
 	public void moveRight(float x, float y) {

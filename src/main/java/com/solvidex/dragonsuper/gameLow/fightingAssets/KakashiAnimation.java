@@ -48,9 +48,9 @@ public class KakashiAnimation extends FightingAnimation {
 	}
 
 	@Override
-	public void playerImage(float x, float y, float indicatorScale) {
-		// Only the width follows indicatorScale; the height stays at 64.
-		batcher.drawSprite(x, y, 64f * indicatorScale, 64f, assets.playerImage);
+	public void playerImage(float x, float y, float direction) {
+		// Only the width follows direction; the height stays at 64.
+		batcher.drawSprite(x, y, 64f * direction, 64f, assets.playerImage);
 	}
 
 	@Override
@@ -76,13 +76,13 @@ public class KakashiAnimation extends FightingAnimation {
 	}
 
 	@Override
-	public void idle(float x, float y, float xLength, float yLength) {
+	public void idle(float x, float y, float width, float height) {
 		if(player.entranceDiffIdle == true) {
 			keyFrame = assets.playerUltimateProjectile2
 					.getLoopingFrame(player.stateTime);
 		}else
 		keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
-		batcher.drawSprite(x, y, xLength * player.direction, yLength, keyFrame);
+		batcher.drawSprite(x, y, width * player.direction, height, keyFrame);
 	}
 
 	@Override

@@ -62,10 +62,10 @@ public class LucyAnimation extends FightingAnimation{
 	}
 	
 	@Override
-	public void idle(float x, float y, float resizeX, float resizeY){
+	public void idle(float x, float y, float width, float height){
 		keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
-		batcher.drawSprite(x, y, resizeX * player.direction, 
-				resizeY, keyFrame);		
+		batcher.drawSprite(x, y, width * player.direction, 
+				height, keyFrame);		
 	}
 	
 	@Override

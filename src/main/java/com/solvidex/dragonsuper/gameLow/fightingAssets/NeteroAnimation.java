@@ -65,9 +65,9 @@ public class NeteroAnimation extends FightingAnimation {
 	}
 	
 	@Override
-	public void idle(float x, float y, float imgwidth, float imgheight) {
+	public void idle(float x, float y, float width, float height) {
 		keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
-		batcher.drawSprite(x, y, imgwidth * player.direction, imgheight, keyFrame);
+		batcher.drawSprite(x, y, width * player.direction, height, keyFrame);
 	}
 
 	@Override
