@@ -1,5 +1,7 @@
 package com.solvidex.dragonsuper.gameLow.fightingAssets;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.solvidex.dragonsuper.framework.Sound;
 import com.solvidex.dragonsuper.framework.gl.Animation;
 import com.solvidex.dragonsuper.framework.gl.Texture;
@@ -15,8 +17,7 @@ public class LucyAssets extends FightingAssets {
     public LucyAssets(GLGame glGame) {
         super(glGame);
         this.glGame = glGame;
-        // 9728 is GL_NEAREST filtering
-        playerSprite = new Texture(glGame, "lucy.png", 9728);
+        playerSprite = new Texture(glGame, "lucy.png", GL10.GL_NEAREST);
     }
 
     @Override
