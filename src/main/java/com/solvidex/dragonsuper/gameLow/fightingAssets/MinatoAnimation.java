@@ -99,7 +99,7 @@ public class MinatoAnimation extends FightingAnimation {
 		// hitFrame is set again on every call, before drawing. Frames 1 to 2 are drawn 192 wide to
 		// fit the extended pose.
 		player.hitFrame = 1;
-		if ((player.frameNumber >= 1 && player.frameNumber <= 2)) {
+		if (player.frameNumber >= 1 && player.frameNumber <= 2) {
 			batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
 		} else {
 			batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
@@ -110,7 +110,7 @@ public class MinatoAnimation extends FightingAnimation {
 	public void attack2(float x, float y) {
 		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
 		player.hitFrame = 3;
-		if ((player.frameNumber >= 3 && player.frameNumber <= 4)) {
+		if (player.frameNumber >= 3 && player.frameNumber <= 4) {
 			batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
 		} else {
 			batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
