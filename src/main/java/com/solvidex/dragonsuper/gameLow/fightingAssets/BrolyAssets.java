@@ -50,7 +50,7 @@ public class BrolyAssets extends FightingAssets{
 	public Animation attack2() {
 		// Wraps from the end of row 0 (928+96=1024) to x=0 on the next row, so the sheet is at
 		// least 1024 wide.
-		return	new Animation(0.05f,new TextureRegion(playerSprite,928,0,96,96),new TextureRegion(playerSprite,0.0f,96,96,96),new TextureRegion(playerSprite,96,96,96,96),new TextureRegion(playerSprite,192,96,96,96));
+		return	new Animation(0.05f,new TextureRegion(playerSprite,928,0,96,96),new TextureRegion(playerSprite,0,96,96,96),new TextureRegion(playerSprite,96,96,96,96),new TextureRegion(playerSprite,192,96,96,96));
 	}
 	@Override
 	public Animation attack3() {
