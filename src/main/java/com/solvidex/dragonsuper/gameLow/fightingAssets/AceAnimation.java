@@ -303,7 +303,7 @@ public class AceAnimation extends FightingAnimation {
             // when direction is 1) and -10 vertical until it is no higher than the player.
             if (player.controlledAnimation.stopAnimation()) {
                 keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
-                if (player.projectileAttack.state == 2
+                if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
                         && !player.superUltimateHitEnemy) {
                     player.projectileAttack.setAccelX(100 * player.direction
                             / 5);
@@ -320,11 +320,11 @@ public class AceAnimation extends FightingAnimation {
                 // These only raise the state: at least 0 from frame 1, at least 2 from frame 6. A
                 // later state is never pulled back.
                 if (player.frameNumber == 1)
-                    if (player.projectileAttack.state < 0)
-                        player.projectileAttack.state = 0;
+                    if (player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
+                        player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
                 if (player.frameNumber == 6)
-                    if (player.projectileAttack.state < 2)
-                        player.projectileAttack.state = 2;
+                    if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+                        player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                 batcher.drawSprite(x, y, player.direction * 128, 128,
                         keyFrame);
             }
@@ -340,18 +340,18 @@ public class AceAnimation extends FightingAnimation {
         // its state.
         if (player.frameNumber > 0 && player.projectileAttack != null) {
             player.projectileAttack.update(world.deltaTime);
-            if (player.projectileAttack.state == 0) {
+            if (player.projectileAttack.state == ProjectileAttack.STATE_BEING_CREATED) {
                 batcher.drawSprite(player.projectileAttack.position.x,
                         player.projectileAttack.position.y,
                         player.direction * 256, 256,
                         assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
-            } else if (player.projectileAttack.state == 1
-                    || player.projectileAttack.state == 2) {
+            } else if (player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE
+                    || player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x,
                         player.projectileAttack.position.y,
                         player.direction * 256, 256,
                         assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
-            } else if (player.projectileAttack.state == 3) {
+            } else if (player.projectileAttack.state == ProjectileAttack.STATE_EXPLODE) {
                 // State 3 is drawn 320 wide and indexes its animation with frameNumber - 6.
                 batcher.drawSprite(player.projectileAttack.position.x,
                         player.projectileAttack.position.y,

@@ -284,7 +284,7 @@ public class AizenAnimation extends FightingAnimation {
 			if (player.controlledAnimation.stopAnimation())
 			{
 				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
-				if (player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false)
+				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false)
 				{
 					// 100 * direction / 5 equals 20 * direction. The push applies only until the
 					// frame 9 hit sets superUltimateHitEnemy.
@@ -298,15 +298,15 @@ public class AizenAnimation extends FightingAnimation {
 				keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
 				// On frame 3 a negative state is raised to 0. A state already at 0 or above is
 				// left alone.
-				if (player.frameNumber == 3 && player.projectileAttack.state < 0)
+				if (player.frameNumber == 3 && player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
 				{ 
-					player.projectileAttack.state = 0;
+					player.projectileAttack.state = ProjectileAttack.STATE_BEING_CREATED;
 				}
 				// Frame 9 is the last of the ten ultimate frames. Here the state moves to 2, which
 				// enables the push above.
-				if (player.frameNumber == 9 && player.projectileAttack.state < 2)
+				if (player.frameNumber == 9 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
 				{ 
-					player.projectileAttack.state = 2;
+					player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				}
 				// The beam cells are 96 x 224 and are drawn at 192 x 448. Frames 4 to 9 select its
 				// frames 0 to 5.
@@ -328,7 +328,7 @@ public class AizenAnimation extends FightingAnimation {
 		if (player.frameNumber > 0 && player.projectileAttack != null)
 		{
 			player.projectileAttack.update(world.deltaTime);
-			if (player.projectileAttack.state >= 1)
+			if (player.projectileAttack.state >= ProjectileAttack.STATE_READY_TO_MOVE)
 			{
 				// The 128 x 96 projectile cell is drawn at 192 x 144, one and a half times its
 				// size, at the player's height.

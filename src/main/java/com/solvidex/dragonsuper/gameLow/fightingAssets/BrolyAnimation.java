@@ -247,7 +247,7 @@ public class BrolyAnimation extends FightingAnimation{
 			if(player.controlledAnimation.stopAnimation()){
 				// While held, playAnimation3 keeps showing the saved frame instead of advancing.
 				keyFrame=assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
-				if(player.projectileAttack.state==2&&!player.superUltimateHitEnemy){
+				if(player.projectileAttack.state==ProjectileAttack.STATE_MOVING&&!player.superUltimateHitEnemy){
 					// direction*100/5 is ±20. Acceleration is set only while the projectile is
 					// live (state 2) and has not hit yet.
 					player.projectileAttack.setAccelX(player.direction*100/5);
@@ -258,12 +258,12 @@ public class BrolyAnimation extends FightingAnimation{
 				// Frames 10 and 11 of the 15-frame animation move the projectile state. The <
 				// checks only ever raise it, so a later state is never pushed back.
 				if(player.frameNumber==10){
-					if(player.projectileAttack.state<0)
-					player.projectileAttack.state=0;
+					if(player.projectileAttack.state<ProjectileAttack.STATE_BEING_CREATED)
+					player.projectileAttack.state=ProjectileAttack.STATE_BEING_CREATED;
 				}
 				if(player.frameNumber==11){
-					if(player.projectileAttack.state<2)
-					player.projectileAttack.state=2;
+					if(player.projectileAttack.state<ProjectileAttack.STATE_MOVING)
+					player.projectileAttack.state=ProjectileAttack.STATE_MOVING;
 				}
 				batcher.drawSprite(x, y, 320*player.direction, 192, keyFrame);
 			}
@@ -275,7 +275,7 @@ public class BrolyAnimation extends FightingAnimation{
 		if(player.frameNumber>0&&player.projectileAttack!=null){
 			player.projectileAttack.update(world.deltaTime);
 			// The projectile is drawn only in state 2.
-			if(player.projectileAttack.state==2)
+			if(player.projectileAttack.state==ProjectileAttack.STATE_MOVING)
 			batcher.drawSprite(player.projectileAttack.position.x, player.projectileAttack.position.y, 128*player.direction, 128, assets.playerUltimateProjectile1.getLoopingFrame(player.stateTime));		
 			// Hits count only from frame 11, the frame that launches the projectile. On contact
 			// the acceleration is zeroed and superAttackCounter is started once; it is not

@@ -336,9 +336,9 @@ public class LucyAnimation extends FightingAnimation{
 				if (player.frameNumber == 10){
 					// Moves the projectile to state 2 only from a lower state, so a state already
 					// at 2 or above is never lowered.
-					if (player.projectileAttack.state < 2){
+					if (player.projectileAttack.state < ProjectileAttack.STATE_MOVING){
 						//change State of animation
-						player.projectileAttack.state = 2;
+						player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 					}
 				}
 				if (player.frameNumber <= 7){
@@ -361,7 +361,7 @@ public class LucyAnimation extends FightingAnimation{
         }
 		if (player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
-			if (player.projectileAttack.state == 2) {
+			if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
 				batcher.drawSprite(player.projectileAttack.position.x,
 						player.projectileAttack.position.y,
 						192f * player.direction,

@@ -255,7 +255,7 @@ public class ShanksAnimation extends FightingAnimation {
 
             if (player.controlledAnimation.stopAnimation()) {
                 keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
-                if (player.projectileAttack.state == 2) {
+                if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                     if (!player.superUltimateHitEnemy) {
                         // Once released and until it hits, the projectile accelerates at 100 / 5 =
                         // 20 in the facing direction.
@@ -268,8 +268,8 @@ public class ShanksAnimation extends FightingAnimation {
                 keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
                 // Frame 8 releases the projectile by moving its state to 2. This happens only
                 // once, because states of 2 or above are left alone.
-                if (player.frameNumber == 8 && player.projectileAttack.state < 2) {
-                    player.projectileAttack.state = 2;
+                if (player.frameNumber == 8 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+                    player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                 }
                 batcher.drawSprite(x, y, player.direction * 144, 144, keyFrame);
             }
@@ -287,7 +287,7 @@ public class ShanksAnimation extends FightingAnimation {
         if (player.frameNumber > 0 && player.projectileAttack!= null) {
             player.projectileAttack.update(world.deltaTime);
 
-            if (player.projectileAttack.state >= 2) {
+            if (player.projectileAttack.state >= ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x, y, player.direction * 192, 96, assets.playerSuperProjectile1);
             }
             // A hit counts only from frame 8, so the projectile cannot hit before release.
@@ -329,7 +329,7 @@ public class ShanksAnimation extends FightingAnimation {
 
             if (player.controlledAnimation.stopAnimation()) {
                 keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
-                if (player.projectileAttack.state == 2) {
+                if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                     if (!player.superUltimateHitEnemy) {
                         player.projectileAttack.setAccelX(100 * player.direction / 5f);
                     }
@@ -338,8 +338,8 @@ public class ShanksAnimation extends FightingAnimation {
             }
             else {
                 keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
-                if (player.frameNumber == 8 && player.projectileAttack.state < 2) {
-                    player.projectileAttack.state = 2;
+                if (player.frameNumber == 8 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
+                    player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                 }
                 batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
             }
@@ -353,7 +353,7 @@ public class ShanksAnimation extends FightingAnimation {
 
         if (player.frameNumber > 0 && player.projectileAttack!= null) {
             player.projectileAttack.update(world.deltaTime);
-            if (player.projectileAttack.state >= 2) {
+            if (player.projectileAttack.state >= ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x, 24 + y, player.direction * 144, 192, assets.playerSuperProjectile2);
             }
 

@@ -291,7 +291,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 			if(player.controlledAnimation.stopAnimation()) {
 				keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
 				
-				if(player.projectileAttack.state == 2 && player.superUltimateHitEnemy == false)
+				if(player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false)
 					player.projectileAttack.setAccelX(100f * player.direction/5f);
 				
 				batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -303,8 +303,8 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 				// Frame 5 releases the projectile into state 2. The check never lowers a state
 				// that is already past 2.
 				if(player.frameNumber == 5) {
-					if(player.projectileAttack.state < 2)
-						player.projectileAttack.state = 2;
+					if(player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
+						player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 				}
 				
 				batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -319,13 +319,14 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 		if(player.frameNumber > 0 && player.projectileAttack != null) {
 			player.projectileAttack.update(world.deltaTime);
 			
-			if(player.projectileAttack.state >= 0 && player.projectileAttack.state <= 2) {
+			if(player.projectileAttack.state >= ProjectileAttack.STATE_BEING_CREATED
+					&& player.projectileAttack.state <= ProjectileAttack.STATE_MOVING) {
 				// The projectile uses its own x but the player's y, so on screen it moves only
 				// horizontally.
 				batcher.drawSprite(player.projectileAttack.position.x, y, player.direction * 64, 128, assets.playerUltimateProjectile2.getLoopingFrame(player.stateTime));
 			}
 			
-			else if(player.projectileAttack.state == 3) {
+			else if(player.projectileAttack.state == ProjectileAttack.STATE_EXPLODE) {
 				// The impact frames are counted from the player's frame 5, so frame 5 shows impact
 				// frame 0.
 				batcher.drawSprite(player.projectileAttack.position.x, y, player.direction * 128, 128, assets.playerUltimateProjectile3.playAnimation3(player.frameNumber-5));
