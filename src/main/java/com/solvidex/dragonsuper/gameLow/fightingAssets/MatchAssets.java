@@ -251,58 +251,58 @@ public class MatchAssets {
 	}
 	
 	/** This method handles loading the location assets in loading screen*/
-	public LocationAssets loadLocationAssets(MatchLocationAssets locationMenuAssets, LocationAssets locationAssets){
+	public LocationAssets loadLocationAssets(MatchLocationAssets location, LocationAssets locationAssets){
 		// The passed locationAssets object is updated and returned, not copied.
-		locationAssets.locationTexture = locationMenuAssets.Texture();
-		locationAssets.locationAnimation = locationMenuAssets.idle();
+		locationAssets.locationTexture = location.Texture();
+		locationAssets.locationAnimation = location.idle();
 		return locationAssets;
 	}
 	
 	/**
 	 * This method handles loading the assets for players in loading screen
-	 * @param player the player whose textures are extracted
-	 * @param currentPlayer the asset holder the player's assets are loaded into
+	 * @param fighter the fighter whose textures are extracted
+	 * @param playerAssets the asset holder the fighter's assets are loaded into
 	 * @return the filled asset holder*/
-	public PlayerAssets loadPlayerAssets(FightingAssets player, PlayerAssets currentPlayer){
-		// currentPlayer is filled in place and the same instance is returned. Fields are copied
-		// from the player's getters one by one.
-		currentPlayer.playerTexture = player.Texture();
-		currentPlayer.playerImage = player.playerImage();
-		currentPlayer.playerEntrance = player.entrance();
-		currentPlayer.playerIdle = player.idle();
-		currentPlayer.playerMoveRight = player.moveRight();
-		currentPlayer.playerAttack1 = player.attack1();
-		currentPlayer.playerAttack2 = player.attack2();
-		currentPlayer.playerAttack3 = player.attack3();
-		currentPlayer.playerAttack4 = player.attack4();
-		currentPlayer.playerAttack5 = player.attack5();
-		currentPlayer.playerCharge = player.charge();
-		currentPlayer.playerGuard = player.guard();
-		currentPlayer.playerGuardBroken = player.guardBroken();
-		currentPlayer.playerHit1 = player.hit1();
-		currentPlayer.playerHit2 = player.hit2();
-		currentPlayer.playerHit3 = player.hit3();
-		currentPlayer.playerHit4 = player.hit4();
-		currentPlayer.playerHitFly = player.hitFly();
-		currentPlayer.playerHitFall = player.hitFall();
-		currentPlayer.playerHitGround = player.hitGrounded();
-		currentPlayer.playerTeleport2 = player.teleport2();
-		currentPlayer.playerRebound = player.rebound();
-		currentPlayer.playerSuperAttack = player.superAttack();
-		currentPlayer.playerUltimateAttack = player.ultimateAttack();
+	public PlayerAssets loadPlayerAssets(FightingAssets fighter, PlayerAssets playerAssets){
+		// playerAssets is filled in place and the same instance is returned. Fields are copied
+		// from the fighter's getters one by one.
+		playerAssets.playerTexture = fighter.Texture();
+		playerAssets.playerImage = fighter.playerImage();
+		playerAssets.playerEntrance = fighter.entrance();
+		playerAssets.playerIdle = fighter.idle();
+		playerAssets.playerMoveRight = fighter.moveRight();
+		playerAssets.playerAttack1 = fighter.attack1();
+		playerAssets.playerAttack2 = fighter.attack2();
+		playerAssets.playerAttack3 = fighter.attack3();
+		playerAssets.playerAttack4 = fighter.attack4();
+		playerAssets.playerAttack5 = fighter.attack5();
+		playerAssets.playerCharge = fighter.charge();
+		playerAssets.playerGuard = fighter.guard();
+		playerAssets.playerGuardBroken = fighter.guardBroken();
+		playerAssets.playerHit1 = fighter.hit1();
+		playerAssets.playerHit2 = fighter.hit2();
+		playerAssets.playerHit3 = fighter.hit3();
+		playerAssets.playerHit4 = fighter.hit4();
+		playerAssets.playerHitFly = fighter.hitFly();
+		playerAssets.playerHitFall = fighter.hitFall();
+		playerAssets.playerHitGround = fighter.hitGrounded();
+		playerAssets.playerTeleport2 = fighter.teleport2();
+		playerAssets.playerRebound = fighter.rebound();
+		playerAssets.playerSuperAttack = fighter.superAttack();
+		playerAssets.playerUltimateAttack = fighter.ultimateAttack();
 
 		// Super projectiles have three slots and ultimate projectiles four, matching the getters
 		// FightingAssets provides.
-		currentPlayer.playerSuperProjectile1 = player.superProjectile1();
-		currentPlayer.playerSuperProjectile2 = player.superProjectile2();
-		currentPlayer.playerSuperProjectile3 = player.superProjectile3();
+		playerAssets.playerSuperProjectile1 = fighter.superProjectile1();
+		playerAssets.playerSuperProjectile2 = fighter.superProjectile2();
+		playerAssets.playerSuperProjectile3 = fighter.superProjectile3();
 
-		currentPlayer.playerUltimateProjectile1 = player.ultimateProjectile1();
-		currentPlayer.playerUltimateProjectile2 = player.ultimateProjectile2();
-		currentPlayer.playerUltimateProjectile3 = player.ultimateProjectile3();
-		currentPlayer.playerUltimateProjectile4 = player.ultimateProjectile4();
+		playerAssets.playerUltimateProjectile1 = fighter.ultimateProjectile1();
+		playerAssets.playerUltimateProjectile2 = fighter.ultimateProjectile2();
+		playerAssets.playerUltimateProjectile3 = fighter.ultimateProjectile3();
+		playerAssets.playerUltimateProjectile4 = fighter.ultimateProjectile4();
 
-		return currentPlayer;
+		return playerAssets;
 	}
 	
 	/** Loads the assets of the given player; an unmatched transformation level falls through to the next case*/
