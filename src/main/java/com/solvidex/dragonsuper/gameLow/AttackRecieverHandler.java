@@ -35,13 +35,13 @@ public class AttackRecieverHandler {
 
 	/** A projectile's hit: lands when the projectile is within the attacker's reach of the receiver */
 	public void sendSuperUltimateHit(Rectangle projectileBounds, Player attacker, Player receiver) {
-		if (world.newIsNearEnemy4(attacker.maxNearEnemy, projectileBounds, receiver.bounds))
+		if (world.isNear(attacker.maxNearEnemy, projectileBounds, receiver.bounds))
 			hit(attacker, receiver);
 	}
 
 	private boolean inReach(Player attacker, Player receiver) {
 		return (receiver.position.x - attacker.position.x) * attacker.direction > 0
-				&& world.newIsNearEnemy4(attacker.maxNearEnemy, attacker, receiver);
+				&& world.isNear(attacker.maxNearEnemy, attacker, receiver);
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class ComputerAI3 {
 	private int chooseButton() {
 		Player me = view.player1;
 		Player opponent = view.player2;
-		boolean close = view.newIsNearEnemy4(me.maxNearEnemy, me, opponent);
+		boolean close = view.isNear(me.maxNearEnemy, me, opponent);
 		int towards = me.accurateDirection == 1 ? 2 : 1;
 		if (tutorialAction)
 			return tutorialStartAttack ? (close ? 5 : towards) : 0;
@@ -84,7 +84,7 @@ public class ComputerAI3 {
 			return 5;
 		}
 		if (me.chaticPoints < Player.MAX_CHATIC_POINTS
-				&& !view.newIsNearEnemy4(CHARGE_DISTANCE, me, opponent))
+				&& !view.isNear(CHARGE_DISTANCE, me, opponent))
 			return 3;
 		return towards;
 	}

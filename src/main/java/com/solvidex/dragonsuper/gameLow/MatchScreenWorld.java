@@ -127,7 +127,7 @@ public class MatchScreenWorld {
 				fall(player2);
 			} else {
 				setDirections();
-				arePlayersClose = newIsNearEnemy4(CLOSE_DISTANCE, player1, player2);
+				arePlayersClose = isNear(CLOSE_DISTANCE, player1, player2);
 				if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 					updateMultiBlue(deltaTime);
 				} else {
@@ -186,12 +186,12 @@ public class MatchScreenWorld {
 	}
 
 	/** Whether the gap between the two fighters' sides is at most distance */
-	public boolean newIsNearEnemy4(float distance, Player player, Player other) {
+	public boolean isNear(float distance, Player player, Player other) {
 		return gap(player.position.x, player.bounds.width, other.position.x, other.bounds.width) <= distance;
 	}
 
 	/** Whether the gap between the two rectangles' sides is at most distance */
-	public boolean newIsNearEnemy4(float distance, Rectangle bounds, Rectangle other) {
+	public boolean isNear(float distance, Rectangle bounds, Rectangle other) {
 		return gap(bounds.lowerLeft.x + bounds.width / 2, bounds.width,
 				other.lowerLeft.x + other.width / 2, other.width) <= distance;
 	}

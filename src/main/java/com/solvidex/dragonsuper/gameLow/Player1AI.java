@@ -673,7 +673,7 @@ public class Player1AI {
 						waitingCounter.stopCounter();	
 					}
 					// Check super
-					else if ((world.newIsNearEnemy4(30, world.player2, world.player1)))
+					else if (world.isNear(30, world.player2, world.player1))
 					{
 						// Check super points
 						if (world.player1.teleportPoints >= 1)
@@ -716,7 +716,7 @@ public class Player1AI {
 					}
 				}
 				// Check Super
-				else if ((world.newIsNearEnemy4(30, world.player2, world.player1)))
+				else if (world.isNear(30, world.player2, world.player1))
 				{
 					// Check super points
 					if (world.player1.teleportPoints >= 1)
@@ -1508,7 +1508,7 @@ public class Player1AI {
 		{
 			if (world.player2.projectileAttack != null)
 			{
-				if (world.newIsNearEnemy4(world.player2.maxNearEnemy + 20, world.player2.projectileAttack.bounds, world.player1.bounds))
+				if (world.isNear(world.player2.maxNearEnemy + 20, world.player2.projectileAttack.bounds, world.player1.bounds))
 				{ 					
 					if (this.specialCount == 0)
 					{
@@ -1541,7 +1541,7 @@ public class Player1AI {
 			}
 			else
 			{
-				if (world.newIsNearEnemy4(world.player2.maxNearEnemy + 20, world.player2, world.player1))
+				if (world.isNear(world.player2.maxNearEnemy + 20, world.player2, world.player1))
 				{ 				
 					if (this.specialCount == 0)
 					{

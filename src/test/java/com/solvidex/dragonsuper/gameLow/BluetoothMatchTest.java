@@ -70,7 +70,7 @@ public class BluetoothMatchTest {
 		// Its AI takes a new button only once the hit's reaction is over, as Player1AI does
 		runner.frames(0.3f);
 		world.btnPressed = 2;
-		waitFor(() -> world.newIsNearEnemy4(1, world.player1, world.player2));
+		waitFor(() -> world.isNear(1, world.player1, world.player2));
 		assertTrue(fromGame.readLine().startsWith(BluetoothConnection.MOVE + " 2 "));
 		world.btnPressed = 0;
 		waitFor(() -> world.player1.getState() == 0);
