@@ -1180,7 +1180,7 @@ public class MatchScreenRenderer {
 		}
 		// =----------= Teleport Effects
 		if (world.player1.action == 21) {
-			// The teleport effect is drawn at previousPostionX, where the fighter left from. With
+			// The teleport effect is drawn at previousPositionX, where the fighter left from. With
 			// differentTeleport the fighter's own batch is used; otherwise the shared batcher is
 			// bound to the teleport texture around the call.
 			if (world.player1.getState() == 12) {// Teleport 1
@@ -1188,13 +1188,13 @@ public class MatchScreenRenderer {
 													// animation during
 													// teleport
 					player1.beginBatch();
-					player1.teleport(world.player1.previousPostionX,
+					player1.teleport(world.player1.previousPositionX,
 							world.player1.position.y);
 					player1.endBatch();
 				} else {
 					// Renders Effect
 					batcher.beginBatch(MatchAssets.playerTeleportTexture);
-					player1.teleport(world.player1.previousPostionX,
+					player1.teleport(world.player1.previousPositionX,
 							world.player1.position.y);
 					batcher.endBatch();
 				}
@@ -1202,26 +1202,26 @@ public class MatchScreenRenderer {
 																	// 2
 				if (world.player1.differentTeleport) {
 					player1.beginBatch();
-					player1.teleport(world.player1.previousPostionX,
+					player1.teleport(world.player1.previousPositionX,
 							world.player1.position.y);
 					player1.endBatch();
 				} else {
 					// Renders Effect
 					batcher.beginBatch(MatchAssets.playerTeleportTexture);
-					player1.teleport(world.player1.previousPostionX,
+					player1.teleport(world.player1.previousPositionX,
 							world.player1.position.y);
 					batcher.endBatch();
 				}
 			} else {// Ground teleport
 				if (world.player1.differentTeleport) {
 					player1.beginBatch();
-					player1.teleport(world.player1.previousPostionX,
+					player1.teleport(world.player1.previousPositionX,
 							world.player1.position.y);
 					player1.endBatch();
 				} else {
 					// Renders Effect
 					batcher.beginBatch(MatchAssets.playerTeleportTexture);
-					player1.teleportGround(world.player1.previousPostionX,
+					player1.teleportGround(world.player1.previousPositionX,
 							world.player1.position.y);
 					batcher.endBatch();
 				}
@@ -1360,12 +1360,12 @@ public class MatchScreenRenderer {
 				// Renders Effect
 				if (world.player2.differentTeleport) {
 					player2.beginBatch();
-					player2.teleport(world.player2.previousPostionX,
+					player2.teleport(world.player2.previousPositionX,
 							world.player2.position.y);
 					player2.endBatch();
 				} else {
 					batcher.beginBatch(MatchAssets.playerTeleportTexture);
-					player2.teleport(world.player2.previousPostionX,
+					player2.teleport(world.player2.previousPositionX,
 							world.player2.position.y);
 					batcher.endBatch();
 				}
@@ -1373,12 +1373,12 @@ public class MatchScreenRenderer {
 				// Renders Effect
 				if (world.player2.differentTeleport) {
 					player2.beginBatch();
-					player2.teleport(world.player2.previousPostionX,
+					player2.teleport(world.player2.previousPositionX,
 							world.player2.position.y);
 					player2.endBatch();
 				} else {
 					batcher.beginBatch(MatchAssets.playerTeleportTexture);
-					player2.teleportGround(world.player2.previousPostionX,
+					player2.teleportGround(world.player2.previousPositionX,
 							world.player2.position.y);
 					batcher.endBatch();
 				}

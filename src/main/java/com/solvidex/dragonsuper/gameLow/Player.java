@@ -82,7 +82,7 @@ public class Player extends DynamicGameObject {
 	public ControlledAnimation controlledAnimation;
 
 	/** Where a teleport or dash started */
-	public float previousPostionX;
+	public float previousPositionX;
 	public boolean differentTeleport = false;
 
 	public float entranceX;

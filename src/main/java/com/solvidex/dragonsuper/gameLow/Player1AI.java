@@ -658,7 +658,7 @@ public class Player1AI {
 						Log.i("TAG5", "teleport while down");
 						world.player1.setState(0);
 						world.player1.action = 0;
-						world.player1.previousPostionX = world.player1.position.x;
+						world.player1.previousPositionX = world.player1.position.x;
 						// Lands 5 units past touching distance on player1's facing side. Example:
 						// player2 at x = 200 with both widths 40 and direction 1 gives 200 + 45 =
 						// 245.
@@ -682,7 +682,7 @@ public class Player1AI {
 							Log.i("TAG5", "teleport while down");
 							world.player1.setState(0);
 							world.player1.action = 0;
-							world.player1.previousPostionX = world.player1.position.x;
+							world.player1.previousPositionX = world.player1.position.x;
 							world.player1.position.x = world.player2.position.x + ((world.player2.bounds.width / 2) + (world.player1.bounds.width / 2) + 5) * world.player1.direction;
 							world.player1.action = 21;
 							world.player1.reduceTeleportPoints(1);
@@ -725,7 +725,7 @@ public class Player1AI {
 						Log.i("TAG5", "teleport while down");
 						world.player1.setState(0);
 						world.player1.action = 0;
-						world.player1.previousPostionX = world.player1.position.x;
+						world.player1.previousPositionX = world.player1.position.x;
 						world.player1.position.x = world.player2.position.x + ((world.player2.bounds.width / 2) + (world.player1.bounds.width / 2) + 5) * world.player1.direction;
 						world.player1.action = 21;
 						world.player1.reduceTeleportPoints(1);
@@ -804,7 +804,7 @@ public class Player1AI {
 			world.player1.setState(15);
 			// setting the super dash action
 			world.player1.action = 21;	
-			world.player1.previousPostionX = world.player1.position.x;
+			world.player1.previousPositionX = world.player1.position.x;
 					
 			// Direction -1 means the opponent is to the left (see setPlayerDirection). The dash is
 			// 100 units, but stops 10 units short of the opponent. Example: player1 at 300,
@@ -879,7 +879,7 @@ public class Player1AI {
 			world.player1.setState(15);
 			// setting the super dash action
 			world.player1.action = 21;
-			world.player1.previousPostionX = world.player1.position.x;
+			world.player1.previousPositionX = world.player1.position.x;
 					
 			if (world.player1.direction == -1) {				
 				// Backward Edge of World
@@ -1512,7 +1512,7 @@ public class Player1AI {
 				{ 					
 					if (this.specialCount == 0)
 					{
-						world.player1.previousPostionX = world.player1.position.x;
+						world.player1.previousPositionX = world.player1.position.x;
 						// If the landing spot would pass the outer world limits, the opponent (and
 						// its projectile) is first shifted by PLAYER_WIDTH so there is room.
 						if ((world.player2.position.x + ((world.player2.bounds.width / 2) + world.player1.bounds.width + 5) * 
@@ -1545,7 +1545,7 @@ public class Player1AI {
 				{ 				
 					if (this.specialCount == 0)
 					{
-						world.player1.previousPostionX = world.player1.position.x;
+						world.player1.previousPositionX = world.player1.position.x;
 						if ((world.player2.position.x + ((world.player2.bounds.width / 2) + world.player1.bounds.width + 5) * 
 								world.player1.direction) >= MatchScreenWorld.ALL_WORLD_MAX_X)
 						{

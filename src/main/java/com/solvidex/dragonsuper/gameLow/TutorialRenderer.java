@@ -622,17 +622,17 @@ public class TutorialRenderer {
 		if(world.player1.action == 21){
 			if(world.player1.getState() == 12){
 				batcher.beginBatch(MatchAssets.playerTeleportTexture);
-				// The effect is drawn at previousPostionX, the departure point, not the current
+				// The effect is drawn at previousPositionX, the departure point, not the current
 				// position.
-				player1.teleport(world.player1.previousPostionX, world.player1.position.y);
+				player1.teleport(world.player1.previousPositionX, world.player1.position.y);
 				batcher.endBatch();
 			}else if(world.player1.getState() == 15){
 				batcher.beginBatch(MatchAssets.playerTeleportTexture);
-				player1.teleport(world.player1.previousPostionX, world.player1.position.y);
+				player1.teleport(world.player1.previousPositionX, world.player1.position.y);
 				batcher.endBatch();
 			}else{
 				batcher.beginBatch(MatchAssets.playerTeleportTexture);
-				player1.teleportGround(world.player1.previousPostionX, world.player1.position.y);
+				player1.teleportGround(world.player1.previousPositionX, world.player1.position.y);
 				batcher.endBatch();
 			}
 		}
@@ -756,9 +756,9 @@ public class TutorialRenderer {
 			batcher.beginBatch(MatchAssets.playerTeleportTexture);
 			
 			if(world.player2.getState() == 12 || world.player2.getState() == 15){
-				player2.teleport(world.player2.previousPostionX, world.player2.position.y);
+				player2.teleport(world.player2.previousPositionX, world.player2.position.y);
 			}else{
-				player2.teleportGround(world.player2.previousPostionX, world.player2.position.y);
+				player2.teleportGround(world.player2.previousPositionX, world.player2.position.y);
 			}
 			
 			batcher.endBatch();
