@@ -195,7 +195,7 @@ public class PlayerData {
     private int player1Width,player1Height,player2Width,player2Height;
     private int player1SuperType,player1UltimateType,player2SuperType,player2UltimateType;
     /**
-     * Default survival health is 228 until setPlayer1HealthSurvivial overwrites it.
+     * Default survival health is 228 until setPlayer1HealthSurvival overwrites it.
      */
     private int player1HealthSurvival = 228,difficulty;
     private int player1transformationLevel = 0, player2transformationLevel = 0;
@@ -1035,7 +1035,7 @@ public class PlayerData {
     /**
      * Stored as given, with no range check against the default of 228.
      */
-    public void setPlayer1HealthSurvivial(int player1HealthSurvival) {
+    public void setPlayer1HealthSurvival(int player1HealthSurvival) {
         this.player1HealthSurvival = player1HealthSurvival;
     }
 

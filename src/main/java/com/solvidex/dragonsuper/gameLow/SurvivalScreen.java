@@ -151,7 +151,7 @@ public class SurvivalScreen extends GLScreen {
                             if (world.player2.condition == 1) {
                                 if (Settings.soundEnabled)
                                     MatchAssets.music.stop();
-                                world.playerData.setPlayer1HealthSurvivial(world.player1.lifePoints);
+                                world.playerData.setPlayer1HealthSurvival(world.player1.lifePoints);
                                 game.setScreen(new LoadingScreen2(game, 5, world.playerData));
                             }
                         }
