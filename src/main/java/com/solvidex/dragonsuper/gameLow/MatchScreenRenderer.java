@@ -140,7 +140,7 @@ public class MatchScreenRenderer {
 	}
 
 	// Centers the camera between both players
-	private void setCameraLocaiton() {
+	private void setCameraLocation() {
 		// Re-centre only while the players are close enough to share one 480-wide screen, less
 		// both half widths and a 20-unit margin. Once they are farther apart, the camera and the
 		// world limits stay where they are.
@@ -181,7 +181,7 @@ public class MatchScreenRenderer {
 
 	public void render(GL10 gl) {
 		if (world.introDone)
-			setCameraLocaiton();
+			setCameraLocation();
 
 		// With no button held the press animation restarts from 0, so the next press grows from
 		// the base size again.
