@@ -136,7 +136,7 @@ public class TutorialRenderer {
 		}else{
 			renderButtons();
 		}
-		renederCommands();
+		renderCommands();
 		
 		if(!world.pausePressed){
 			// When not paused, the pause panel is returned to its collapsed start, so the next
@@ -170,7 +170,7 @@ public class TutorialRenderer {
 		}
 	}
 	
-	private void renederCommands() {		
+	private void renderCommands() {		
 		// Steps -3 to -1 are the intro screens shown before the tutorial commands begin.
 		if(world.step == -3){
 			glTextScoreTitle.begin(); 
