@@ -24,7 +24,7 @@ public class ProjectileAttack extends DynamicGameObject {
 	public int state =  STATE_NOTHING;
 	public int currentPhase = 0;
 	Counter counter = new Counter();
-	public boolean resumeMovement = false;
+	public boolean movementPaused = false;
 	public ProjectileAttack(float x, float y, float width, float height) {
 		super(x, y, width, height);
 		state = STATE_NOTHING;	
@@ -33,9 +33,9 @@ public class ProjectileAttack extends DynamicGameObject {
 		
 		
 
-		if(!resumeMovement){
+		if(!movementPaused){
 			// Velocity is accel / 10 * 100, which is accel * 10. For example, accelX 3 gives 30
-			// units per second. When resumeMovement is true, this block is skipped and the
+			// units per second. When movementPaused is true, this block is skipped and the
 			// projectile stays still.
 			velocity.set(accelX/10 * PROJECTILE_ATTACK_VELOCITY , accelY/10 * PROJECTILE_ATTACK_VELOCITY);
 			position.add(velocity.x * deltaTime, velocity.y * deltaTime);
@@ -100,16 +100,16 @@ public class ProjectileAttack extends DynamicGameObject {
 		
 	}
 	/**
-	 * A true resumeMovement means movement is paused; update then stops moving the projectile.
+	 * While movementPaused is true, update does not move the projectile.
 	 */
 	public void pauseMovement(){
-		if(resumeMovement == false){
-			resumeMovement = true;
+		if(!movementPaused){
+			movementPaused = true;
 		}
 	}
 	public void resumeMovement(){
-		if(resumeMovement == true){
-			resumeMovement = false;
+		if(movementPaused){
+			movementPaused = false;
 		}
 	}
 
