@@ -87,7 +87,7 @@ public class MatchScreenRenderer {
 			player1OldframeNumber = 0, player2OldframeNumber = 0;
 	FightingAnimation player1, player2;
 	GLText glText, glText2, glTextScoreTitle, glTextScoreInfo, glTextCombo,
-			glTextUltimate;
+			glTextComboCount;
 
 	float entranceTime = 0.1f, time = 0, animationTime = 0,
 			amountToIncrease = -80, pauseMenuWidth = -100,
@@ -557,11 +557,11 @@ public class MatchScreenRenderer {
 				// Red stays 1 and blue 0 while green falls by 0.03 per hit, so the count shades
 				// from yellow toward red: 10 hits gives 0.7. The count's y is 170 -
 				// comboAnimation.
-				glTextUltimate.begin(1f, 1f - ((float) world.multiPlayer().combo / 100 * 3), 0f,
+				glTextComboCount.begin(1f, 1f - ((float) world.multiPlayer().combo / 100 * 3), 0f,
 						1f);
-				glTextUltimate.drawRight("" + world.multiPlayer().combo,
+				glTextComboCount.drawRight("" + world.multiPlayer().combo,
 						cam.position.x - 240 + 85, (320 - (world.multiPlayer().comboAnimation + 150)));
-				glTextUltimate.end();
+				glTextComboCount.end();
 			}
 		} else {
 			// Player 1 Combo Count
@@ -572,11 +572,11 @@ public class MatchScreenRenderer {
 				else
 					glTextCombo.draw("Hits!", cam.position.x - 240 + 90, 180f);
 				glTextCombo.end();
-				glTextUltimate.begin(1f, 1f - ((float) world.player1.combo / 100 * 3), 0f,
+				glTextComboCount.begin(1f, 1f - ((float) world.player1.combo / 100 * 3), 0f,
 						1f);
-				glTextUltimate.drawRight("" + world.player1.combo,
+				glTextComboCount.drawRight("" + world.player1.combo,
 						cam.position.x - 240 + 85, (320 - (world.player1.comboAnimation + 150)));
-				glTextUltimate.end();
+				glTextComboCount.end();
 			}
 		}
 	}
@@ -1454,8 +1454,8 @@ public class MatchScreenRenderer {
 		glTextScoreInfo.load("nightmarealley.ttf", 26, 2, 2);
 		glTextCombo = new GLText(glGraphics.getGL(), glGame.getAssets());
 		glTextCombo.load("nightmarealley.ttf", 30, 3, 3);
-		glTextUltimate = new GLText(glGraphics.getGL(), glGame.getAssets());
-		glTextUltimate.load("nightmarealley.ttf", 90, 3, 3);
+		glTextComboCount = new GLText(glGraphics.getGL(), glGame.getAssets());
+		glTextComboCount.load("nightmarealley.ttf", 90, 3, 3);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class TutorialRenderer {
 	GLText glTextScoreTitle;
 	GLText glTextScoreInfo;
 	GLText glTextCombo;
-	GLText glTextUltimate;
+	GLText glTextComboCount;
 	
 	float time = 0;
 	float animationTime = 0;
@@ -824,8 +824,8 @@ public class TutorialRenderer {
 		glTextCombo = new GLText(glGraphics.getGL(), glGame.getAssets());
 		glTextCombo.load("nightmarealley.ttf", 30, 3, 3);
 		
-		glTextUltimate = new GLText(glGraphics.getGL(), glGame.getAssets());
-		glTextUltimate.load("nightmarealley.ttf", 90, 3, 3);
+		glTextComboCount = new GLText(glGraphics.getGL(), glGame.getAssets());
+		glTextComboCount.load("nightmarealley.ttf", 90, 3, 3);
 	}
 	
 	/**
