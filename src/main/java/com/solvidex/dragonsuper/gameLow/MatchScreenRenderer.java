@@ -123,10 +123,10 @@ public class MatchScreenRenderer {
 		MatchScreenWorld.WORLD_MIN_X = 0;
 		MatchScreenWorld.WORLD_MAX_X = 480;
 		setGlText();
-		player1 = setPlayerAssets(world.player1,
+		player1 = createPlayerAnimation(world.player1,
 				world.playerData.getPlayer1transformationLevel(),
 				world.playerData.getPlayer1());
-		player2 = setPlayerAssets(world.player2,
+		player2 = createPlayerAnimation(world.player2,
 				world.playerData.getPlayer2transformationLevel(),
 				world.playerData.getPlayer2());
 	}
@@ -1424,10 +1424,10 @@ public class MatchScreenRenderer {
 				playerData.getPlayer2(),
 				playerData.getPlayer2transformationLevel());
 
-		player1 = setPlayerAssets(world.player1,
+		player1 = createPlayerAnimation(world.player1,
 				world.playerData.getPlayer1transformationLevel(),
 				world.playerData.getPlayer1());
-		player2 = setPlayerAssets(world.player2,
+		player2 = createPlayerAnimation(world.player2,
 				world.playerData.getPlayer2transformationLevel(),
 				world.playerData.getPlayer2());
 	}
@@ -1463,7 +1463,7 @@ public class MatchScreenRenderer {
 	 * into the next case: GOKU at level 4 becomes LuffyAnimation. VEGETA at level 3 passes through
 	 * the SASUKE and FREIZA level tests and ends at MadaraAnimation.
 	 */
-	private FightingAnimation setPlayerAssets(Player wPlayer, int transLevel,
+	private FightingAnimation createPlayerAnimation(Player wPlayer, int transLevel,
 			PlayerData.Players player) {
 		Log.i("tgs", "TransLeve = " + transLevel);
 		FightingAnimation fightingAnimation = null;

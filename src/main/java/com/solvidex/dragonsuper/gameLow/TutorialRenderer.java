@@ -107,8 +107,8 @@ public class TutorialRenderer {
 		player1Height = playerData.getPlayer1Height();
 		player2Height = playerData.getPlayer2Height();
 		setGlText();
-		this.player1 = setPlayerAssets(world.player1, world.playerData.getPlayer1transformationLevel(), world.playerData.getPlayer1());
-		this.player2 = setPlayerAssets(world.player2, world.playerData.getPlayer2transformationLevel(), world.playerData.getPlayer2());
+		this.player1 = createPlayerAnimation(world.player1, world.playerData.getPlayer1transformationLevel(), world.playerData.getPlayer1());
+		this.player2 = createPlayerAnimation(world.player2, world.playerData.getPlayer2transformationLevel(), world.playerData.getPlayer2());
 	}
 	
 	/**
@@ -775,8 +775,8 @@ public class TutorialRenderer {
 		setGlText();
 		world.player1.assets = matchAssets.loadPlayer(playerData.getPlayer1(),playerData.getPlayer1transformationLevel());
 		world.player2.assets = matchAssets.loadPlayer(playerData.getPlayer2(),playerData.getPlayer2transformationLevel());
-		player1 = setPlayerAssets(world.player1, world.playerData.getPlayer1transformationLevel(), world.playerData.getPlayer1());
-		player2 = setPlayerAssets(world.player2, world.playerData.getPlayer2transformationLevel(), world.playerData.getPlayer2());
+		player1 = createPlayerAnimation(world.player1, world.playerData.getPlayer1transformationLevel(), world.playerData.getPlayer1());
+		player2 = createPlayerAnimation(world.player2, world.playerData.getPlayer2transformationLevel(), world.playerData.getPlayer2());
 		customizeBtns = new Texture(glGame, "customizebtn_assets.png", GL10.GL_LINEAR);
 		customizeBtnsSet1 = new TextureRegion(customizeBtns, 300, 320, 192, 96);
 		xboxButtonsTexture = new Texture(glGame, "fightingbuttons_set2.png", GL10.GL_LINEAR);
@@ -832,7 +832,7 @@ public class TutorialRenderer {
 	 * Only GOKU and LUFFY produce an animation. Any other value returns null, and render and
 	 * dispose would then dereference it. transLevel is only logged.
 	 */
-	private FightingAnimation setPlayerAssets(Player wPlayer, int transLevel, PlayerData.Players player){
+	private FightingAnimation createPlayerAnimation(Player wPlayer, int transLevel, PlayerData.Players player){
 		Log.i("tgs", "TransLeve = " + transLevel);
 
 		FightingAnimation fightingAnimation = null;
