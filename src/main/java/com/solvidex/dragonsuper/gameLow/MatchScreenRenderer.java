@@ -273,7 +273,7 @@ public class MatchScreenRenderer {
 		batcher.drawSprite(240, 160, 840, 320, keyframe);
 		batcher.endBatch();
 		// Render charge circles
-		if (playerData.getGameMode() == 1) {
+		if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 			// Multi Mode
 			if (world.multiBluePlayerAI.chargeAnimationList.size() > 0
 					|| world.multiBlueRecieveAI.chargeAnimationList.size() > 0) {
@@ -334,7 +334,7 @@ public class MatchScreenRenderer {
 	}
 
 	private void renderButtons(float deltaTime) {
-		if (world.playerData.getGameMode() == 1) {
+		if (world.playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 			renderBtns(world.multiPlayer(), deltaTime);
 		} else {
 			renderBtns(world.player1, deltaTime);
@@ -545,7 +545,7 @@ public class MatchScreenRenderer {
 	}
 
 	private void renderCombo() {
-		if (world.playerData.getGameMode() == 1) {
+		if (world.playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 			// Player 1 Combo Count
 			if (world.multiPlayer().combo > 0) {
 				glTextCombo.begin(1, 0.97f, 0, 1);
@@ -892,7 +892,7 @@ public class MatchScreenRenderer {
 				batcher.drawSprite(cam.position.x - 240 + 240, 160, 420, 240,
 						MatchAssets.pauseMenu);
 				batcher.endBatch();
-				if (world.playerData.getGameMode() == 1) {
+				if (world.playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 					glTextScoreTitle.begin(1, 1, 1, 1);
 					glTextScoreTitle.draw("Score:", cam.position.x - 240 + 69,
 							239);
@@ -909,7 +909,7 @@ public class MatchScreenRenderer {
 							cam.position.x - 240 + 41, 215);
 					// Health is the share of the 228-point maximum, truncated when shown: 171
 					// points is 75%. Rank Bonus adds 100 to it, so 75% health gives 175%.
-					float health = (((float) world.multiPlayer().lifePoints / 228f) * 100f);
+					float health = (float) world.multiPlayer().lifePoints / Player.MAX_LIFE_POINTS * 100f;
 					glTextScoreInfo.drawRight("" + (int) health + "%", cam.position.x
 							- 240 + 430, 215);
 					glTextScoreInfo.draw("Teleport Used:", cam.position.x
@@ -957,7 +957,7 @@ public class MatchScreenRenderer {
 					glTextScoreInfo.begin(1, 1, 1, 1);
 					glTextScoreInfo.draw("Health:", cam.position.x - 240 + 41,
 							215);
-					float health = (((float) world.player1.lifePoints / 228f) * 100);
+					float health = (float) world.player1.lifePoints / Player.MAX_LIFE_POINTS * 100;
 					glTextScoreInfo.drawRight("" + (int) health + "%", cam.position.x
 							- 240 + 430, 215);
 					glTextScoreInfo.draw("Teleport Used:", cam.position.x - 240
