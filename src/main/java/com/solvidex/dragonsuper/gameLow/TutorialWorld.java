@@ -27,12 +27,12 @@ public class TutorialWorld extends MatchScreenWorld {
     public boolean tapScreen = false;
     public boolean showTapToCon = false;
 
-    public TutorialWorld(PlayerData player1Data) {
-        super(player1Data);
+    public TutorialWorld(PlayerData playerData) {
+        super(playerData);
 
         computerAI3.tutorialAction = true;
 
-        player1Data.setGameMode(0);
+        playerData.setGameMode(PlayerData.GAME_MODE_NORMAL);
 
         introDone = true;
 
@@ -53,11 +53,11 @@ public class TutorialWorld extends MatchScreenWorld {
 
         // Life goes back to 228 only once damageAnimation is 0. Hits still play out, but neither
         // fighter can be worn down during the tutorial.
-        if (player1.lifePoints != 228 && player1.damageAnimation == 0)
-            player1.lifePoints = 228;
+        if (player1.lifePoints != Player.MAX_LIFE_POINTS && player1.damageAnimation == 0)
+            player1.lifePoints = Player.MAX_LIFE_POINTS;
 
-        if (player2.lifePoints != 228 && player2.damageAnimation == 0)
-            player2.lifePoints = 228;
+        if (player2.lifePoints != Player.MAX_LIFE_POINTS && player2.damageAnimation == 0)
+            player2.lifePoints = Player.MAX_LIFE_POINTS;
 
         switch (step) {
             case -4:
@@ -368,7 +368,7 @@ public class TutorialWorld extends MatchScreenWorld {
 
     private boolean step13() {
         // Exact match, so this step advances only if chaticPoints lands exactly on 114.
-        return player1.chaticPoints == 114;
+        return player1.chaticPoints == Player.MAX_CHATIC_POINTS;
     }
 
     private boolean step14() {
