@@ -197,7 +197,7 @@ public class PlayerData {
     /**
      * Default survival health is 228 until setPlayer1HealthSurvival overwrites it.
      */
-    private int player1HealthSurvival = 228,difficulty;
+    private int player1HealthSurvival = Player.MAX_LIFE_POINTS,difficulty;
     private int player1transformationLevel = 0, player2transformationLevel = 0;
     private ArrayList<Players> unlockedCharacters = new ArrayList<>();
     int gameMode = GAME_MODE_NORMAL;
@@ -214,8 +214,7 @@ public class PlayerData {
      * nextInt(0) throw IllegalArgumentException.
      */
     public  static <T extends Enum<?>> T randomEnum(Class<T> clazz){
-        int x = random.nextInt(clazz.getEnumConstants().length);
-        return clazz.getEnumConstants()[x];
+        return clazz.getEnumConstants()[random.nextInt(clazz.getEnumConstants().length)];
     }
 
     /**
