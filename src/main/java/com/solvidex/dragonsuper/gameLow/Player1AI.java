@@ -146,8 +146,7 @@ public class Player1AI {
 				{
 					// While dashDelay is set no orders are processed. The delay is wall-clock time
 					// from System.currentTimeMillis, not accumulated deltaTime.
-					long delay = System.currentTimeMillis();
-					if(delay - startDashDelay >= DOUBLE_PRESS_INTERVAL) {
+					if(System.currentTimeMillis() - startDashDelay >= DOUBLE_PRESS_INTERVAL) {
 						dashDelay = false;
 					}
 				}
@@ -991,15 +990,11 @@ public class Player1AI {
 		
 		// chargePos and chargeAnimationList are parallel lists. Items must be added and removed at
 		// the same index in both.
-		Point p;
-		ChargeAnimation chargeAnimation;
 		// Create Charge Animation
 		for(int i = 0; i < circleCount; i++)
 		{
-			p = new Point (0, 0);
-			chargePos.add(p);
-			chargeAnimation = new ChargeAnimation(random, world.player1);
-			chargeAnimationList.add(chargeAnimation);
+			chargePos.add(new Point (0, 0));
+			chargeAnimationList.add(new ChargeAnimation(random, world.player1));
 		}
 		// Start Charge Animation
 		this.chargeAnimation = true;
@@ -1011,8 +1006,7 @@ public class Player1AI {
 			// Update Charge Animation
 			for(int i = 0; i < chargeAnimationList.size(); i++)
 			{
-				ChargeAnimation cA = chargeAnimationList.get(i);
-				cA.update(deltaTime, chargePos.get(i));
+				chargeAnimationList.get(i).update(deltaTime, chargePos.get(i));
 			}	
 			// Remove Charge Animation when all circles are at targets
 			for(int i = 0; i < chargeAnimationList.size(); i++)
@@ -1326,7 +1320,7 @@ public class Player1AI {
 						world.player1.setAttackValue(7);
 						world.attackRecieverHandler.sendSuperUltimateHit(world.player1.projectileAttack.bounds, world.player1, world.player2);	
 						specialCount++;
-						world.player1.projectileAttack.state = 3;
+						world.player1.projectileAttack.state = ProjectileAttack.STATE_EXPLODE;
 					}
 				}
 			}
@@ -1446,7 +1440,7 @@ public class Player1AI {
 						world.player1.setAttackValue(7);
 						world.attackRecieverHandler.sendSuperUltimateHit(world.player1.projectileAttack.bounds, world.player1, world.player2);	
 						specialCount++;
-						world.player1.projectileAttack.state = 3;
+						world.player1.projectileAttack.state = ProjectileAttack.STATE_EXPLODE;
 					}
 				}
 			}
