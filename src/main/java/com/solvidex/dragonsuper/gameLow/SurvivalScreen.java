@@ -172,7 +172,7 @@ public class SurvivalScreen extends GLScreen {
                         // Return opens the yes/no prompt rather than leaving at once.
                         if (OverlapTester.pointInRectangle(returnBtnBounds, touchPoint)) {
                             world.areYouSure = true;
-                            pauseOption = 2;
+                            pauseOption = PAUSE_RETURN;
                         }
                     } else {
                         if (OverlapTester.pointInRectangle(yesBtnBounds, touchPoint)) {
