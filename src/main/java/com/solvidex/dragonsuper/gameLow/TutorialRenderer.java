@@ -95,7 +95,7 @@ public class TutorialRenderer {
 	}
 	
 	//Constructor
-	public TutorialRenderer(GLGraphics glGraphics, SpriteBatcher batcher, TutorialWorld world, com.solvidex.dragonsuper.framework.impl.GLGame glGame){
+	public TutorialRenderer(GLGraphics glGraphics, SpriteBatcher batcher, TutorialWorld world, GLGame glGame){
 		this.glGraphics = glGraphics;
 		this.glGame = glGame;
 		this.world = world;
