@@ -1012,7 +1012,7 @@ public class Player1AI {
 			for(int i = 0; i < chargeAnimationList.size(); i++)
 			{
 
-				if((chargeAnimationList.get(i).x) && (chargeAnimationList.get(i).y))
+				if(chargeAnimationList.get(i).arrivedX && chargeAnimationList.get(i).arrivedY)
 				{
 					
 					// Play charged sound
