@@ -67,7 +67,7 @@ public class AttackRecieverHandler {
 				&& (attacker.position.x - receiver.position.x) * receiver.direction > 0) {
 			receiver.guardPoints = Math.max(0, receiver.guardPoints - damage);
 			if (receiver.guardPoints == 0) {
-				receiver.isGuardAvalible = false;
+				receiver.isGuardAvailable = false;
 				receiver.setState(3);
 			} else {
 				MatchAssets.playSound(MatchAssets.playerSound[4]);

@@ -76,7 +76,7 @@ public class ComputerAI3 {
 			// Teleports behind the attacker when it can, else guards
 			if (me.teleportPoints >= 1)
 				return 10;
-			return me.isGuardAvalible ? 4 : 0;
+			return me.isGuardAvailable ? 4 : 0;
 		}
 		if (close) {
 			if (me.chaticPoints >= 40 && random.nextFloat() < SPECIAL_CHANCE)

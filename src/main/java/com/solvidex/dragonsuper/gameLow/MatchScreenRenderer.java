@@ -1686,9 +1686,9 @@ public class MatchScreenRenderer {
 						Settings.rightBtnY, 64 * Settings.rightBtnSize,
 						32 * Settings.rightBtnSize, MatchAssets.rightBtn);
 
-			// Guard shows only when isGuardAvalible is set; ultimate needs 70 chatic points and
+			// Guard shows only when isGuardAvailable is set; ultimate needs 70 chatic points and
 			// special 40.
-			if (player.isGuardAvalible) {
+			if (player.isGuardAvailable) {
 				// Guard Button
 				if (world.getBtnPressed() == 4)
 					batcher.drawSprite(cam.position.x - 240 + Settings.gBtnX,

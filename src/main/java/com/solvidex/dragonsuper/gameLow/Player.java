@@ -66,7 +66,7 @@ public class Player extends DynamicGameObject {
 	public int chaticPoints = 40;
 	public int teleportPoints = MAX_TELEPORT_POINTS;
 	public int guardPoints = MAX_GUARD_POINTS;
-	public boolean isGuardAvalible = true;
+	public boolean isGuardAvailable = true;
 	float damageTime = 0, guardTime = 0, teleportTime = 0, comboTime = 0;
 
 	/** 1 normal attack, 2 super, 3 ultimate: the move a hit cut short */
@@ -193,7 +193,7 @@ public class Player extends DynamicGameObject {
 			guardPoints++;
 		}
 		if (guardPoints == MAX_GUARD_POINTS)
-			isGuardAvalible = true;
+			isGuardAvailable = true;
 	}
 
 	/** Used teleport points come back one at a time */

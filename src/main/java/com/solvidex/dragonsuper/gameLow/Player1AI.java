@@ -909,7 +909,7 @@ public class Player1AI {
 	
 	private void orderGuard (){
 
-		 if (world.player1.isGuardAvalible)
+		 if (world.player1.isGuardAvailable)
 		 {
 			 order = ORDER_GUARD;
 		 }

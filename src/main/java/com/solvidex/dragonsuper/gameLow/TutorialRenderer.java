@@ -862,7 +862,7 @@ public class TutorialRenderer {
 			batcher.drawSprite(Settings.upBtnX, Settings.upBtnY, Settings.upBtnSize * 32, Settings.upBtnSize * 32, upBtn);
 			batcher.drawSprite(Settings.rightBtnX, Settings.rightBtnY, Settings.rightBtnSize * 64, Settings.rightBtnSize * 32, rightBtn);
 			//guard
-			if(world.showGuard && player.isGuardAvalible){
+			if(world.showGuard && player.isGuardAvailable){
 				batcher.drawSprite(Settings.gBtnX, Settings.gBtnY, Settings.gBtnSize * 64, Settings.gBtnSize * 32, guardBtn);
 			}
 			//charge

@@ -82,7 +82,7 @@ public class FightEngineTest {
 		handler.sendHit(p2, p1);
 		handler.sendHit(p2, p1);
 		assertEquals(0, p1.guardPoints);
-		assertFalse(p1.isGuardAvalible);
+		assertFalse(p1.isGuardAvailable);
 
 		// Broken, the guard button does nothing until every guard point is back
 		hold(4, 3);
