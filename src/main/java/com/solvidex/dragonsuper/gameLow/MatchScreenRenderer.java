@@ -276,7 +276,7 @@ public class MatchScreenRenderer {
 		if (playerData.getGameMode() == PlayerData.GAME_MODE_MULTI_BLUE) {
 			// Multi Mode
 			if (world.multiBluePlayerAI.chargeAnimationList.size() > 0
-					|| world.multiBlueRecieveAI.chargeAnimationList.size() > 0) {
+					|| world.multiBlueReceiveAI.chargeAnimationList.size() > 0) {
 				// The batch is opened only when some AI has charge circles. chargePos and
 				// chargeAnimationList are read with the same index, so they must be of equal
 				// length.
@@ -292,15 +292,15 @@ public class MatchScreenRenderer {
 							world.multiBluePlayerAI.chargeAnimationList.get(i).diameter,
 							keyFrameP);
 				}
-				for (int i = 0; i < world.multiBlueRecieveAI.chargeAnimationList
+				for (int i = 0; i < world.multiBlueReceiveAI.chargeAnimationList
 						.size(); i++) {
 					TextureRegion keyFrameP = MatchAssets.chaticPoint
 							.getLoopingFrame(world.multiPlayer().stateTime);
 					batcher.drawSprite(
-							world.multiBlueRecieveAI.chargePos.get(i).x,
-							world.multiBlueRecieveAI.chargePos.get(i).y,// POSITION
-							world.multiBlueRecieveAI.chargeAnimationList.get(i).diameter,
-							world.multiBlueRecieveAI.chargeAnimationList.get(i).diameter,
+							world.multiBlueReceiveAI.chargePos.get(i).x,
+							world.multiBlueReceiveAI.chargePos.get(i).y,// POSITION
+							world.multiBlueReceiveAI.chargeAnimationList.get(i).diameter,
+							world.multiBlueReceiveAI.chargeAnimationList.get(i).diameter,
 							keyFrameP);
 				}
 				batcher.endBatch();

@@ -35,7 +35,7 @@ public class MatchScreenWorld {
 	 * buttons, whose changes it sends) and the other's (driven by the buttons that arrive)
 	 */
 	public BluetoothConnection connection;
-	public Player1AI multiBluePlayerAI, multiBlueRecieveAI;
+	public Player1AI multiBluePlayerAI, multiBlueReceiveAI;
 	/** The other phone's lines, carried out in update */
 	final Queue<String> received = new ConcurrentLinkedQueue<>();
 	int sentBtn = 0;
@@ -81,7 +81,7 @@ public class MatchScreenWorld {
 			});
 			// player1AI and computerAI3 below set the entrances
 			multiBluePlayerAI = new Player1AI(side(multiPlayer()));
-			multiBlueRecieveAI = new Player1AI(side(otherPlayer()));
+			multiBlueReceiveAI = new Player1AI(side(otherPlayer()));
 		}
 		player1AI = new Player1AI(this);
 		computerAI3 = new ComputerAI3(this);
@@ -156,15 +156,15 @@ public class MatchScreenWorld {
 		}
 		multiBluePlayerAI.world.btnPressed = btnPressed;
 		multiBluePlayerAI.update(deltaTime);
-		multiBlueRecieveAI.update(deltaTime);
+		multiBlueReceiveAI.update(deltaTime);
 		multiPlayer().walk(multiBluePlayerAI.accelX, otherPlayer(), deltaTime);
-		otherPlayer().walk(multiBlueRecieveAI.accelX, multiPlayer(), deltaTime);
+		otherPlayer().walk(multiBlueReceiveAI.accelX, multiPlayer(), deltaTime);
 	}
 
 	/** The other phone's fighter holds a new button (and is where it says), or has landed a hit */
 	private void arrived(String[] message) {
 		if (message[0].equals(BluetoothConnection.MOVE)) {
-			multiBlueRecieveAI.world.btnPressed = Integer.parseInt(message[1]);
+			multiBlueReceiveAI.world.btnPressed = Integer.parseInt(message[1]);
 			otherPlayer().position.x = Float.parseFloat(message[2]);
 		} else if (message[0].equals(BluetoothConnection.HIT)) {
 			otherPlayer().setAttackValue(Integer.parseInt(message[1]));
