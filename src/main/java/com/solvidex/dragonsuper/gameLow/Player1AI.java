@@ -1273,7 +1273,7 @@ public class Player1AI {
 	private void startSuperAttack()
 	{
 		// Both branches set action 19 and deduct 40; only superType 0 pauses the frame number.
-		if (world.player1.superType == 0)
+		if (world.player1.superType == PlayerData.PLAYER_SUPER_TYPE_PROJECTILE)
 		{
 			world.player1.action = 19;
 			world.player1.reduceChaticPoints(40);
@@ -1291,7 +1291,7 @@ public class Player1AI {
 	private void runningSuperAttack()
 	{
 		// ATTACK WHEN PROJECTILE
-		if (world.player1.superType == 0)
+		if (world.player1.superType == PlayerData.PLAYER_SUPER_TYPE_PROJECTILE)
 		{
 			if (world.player1.superUltimateHitEnemy)
 			{	
@@ -1400,7 +1400,7 @@ public class Player1AI {
 	}
 	private void startUltimateAttack()
 	{
-		if (world.player1.ultimateType == 0)
+		if (world.player1.ultimateType == PlayerData.PLAYER_SUPER_TYPE_PROJECTILE)
 		{
 			world.player1.action = 20;
 			world.player1.reduceChaticPoints(70);
@@ -1418,7 +1418,7 @@ public class Player1AI {
 	private void runningUltimateAttack()
 	{
 		// ATTACK WHEN PROJECTILE
-		if (world.player1.ultimateType == 0)
+		if (world.player1.ultimateType == PlayerData.PLAYER_SUPER_TYPE_PROJECTILE)
 		{
 			if (world.player1.superUltimateHitEnemy)
 			{
