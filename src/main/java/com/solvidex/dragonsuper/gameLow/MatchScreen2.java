@@ -174,7 +174,7 @@ public class MatchScreen2 extends GLScreen {
 							if (Settings.soundEnabled) {
 								MatchAssets.music.stop();
 							}
-							game.setScreen(new LoadingScreen2(game, 3,
+							game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN,
 									world.playerData));
 						}
 
@@ -209,7 +209,7 @@ public class MatchScreen2 extends GLScreen {
 								if (Settings.soundEnabled) {
 									MatchAssets.music.stop();
 								}
-								game.setScreen(new LoadingScreen2(game, 3,
+								game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN,
 										world.playerData));
 							}
 							if (pauseOption == PAUSE_RETURN) {

@@ -152,7 +152,7 @@ public class SurvivalScreen extends GLScreen {
                                 if (Settings.soundEnabled)
                                     MatchAssets.music.stop();
                                 world.playerData.setPlayer1HealthSurvival(world.player1.lifePoints);
-                                game.setScreen(new LoadingScreen2(game, 5, world.playerData));
+                                game.setScreen(new LoadingScreen2(game, LoadingScreen2.SURVIVAL_SCREEN_CONTINUE, world.playerData));
                             }
                         }
                         if (OverlapTester.pointInRectangle(finReturnBtnBounds, touchPoint)) {
