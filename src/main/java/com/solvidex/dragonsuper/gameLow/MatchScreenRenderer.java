@@ -156,11 +156,11 @@ public class MatchScreenRenderer {
 				// Each call adds deltaTime to camTime and moves at most 1 unit before resetting
 				// it. Three calls therefore let the camera catch up by up to 3 units a frame,
 				// about 180 units a second at 60 frames per second.
-				getCameraAnimation(world.deltaTime,
+				moveCameraToward(world.deltaTime,
 						(world.player1.position.x + world.player2.position.x) / 2);
-				getCameraAnimation(world.deltaTime,
+				moveCameraToward(world.deltaTime,
 						(world.player1.position.x + world.player2.position.x) / 2);
-				getCameraAnimation(world.deltaTime,
+				moveCameraToward(world.deltaTime,
 						(world.player1.position.x + world.player2.position.x) / 2);
 			} else {
 				cam.position.x = (world.player1.position.x + world.player2.position.x) / 2;
@@ -1816,7 +1816,7 @@ public class MatchScreenRenderer {
 	}
 	
 	// Gets Camera Movement
-	private void getCameraAnimation(float deltaTime, float finalPosition) {
+	private void moveCameraToward(float deltaTime, float finalPosition) {
 		// camTime carries over between calls, so when frames are shorter than 0.01 s the camera
 		// only moves every few frames.
 		camTime += deltaTime;
