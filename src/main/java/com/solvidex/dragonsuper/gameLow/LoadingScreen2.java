@@ -32,7 +32,7 @@ public class LoadingScreen2 extends GLScreen {
 	 * Values for state. Each one selects a branch of update() and the screen it switches to.
 	 */
 	public static final int INTRO_SCREEN 			= 0;
-	public static final int CHARCTER_SELECT			= 1;
+	public static final int CHARACTER_SELECT			= 1;
 	public static final int MATCH_SCREEN			= 3;
 	public static final int SURVIVAL_SCREEN		  	= 4;
 	public static final int SURVIVAL_SCREEN_CONTINUE= 5;
@@ -78,7 +78,7 @@ public class LoadingScreen2 extends GLScreen {
 	 Vector2 touchPoint = new Vector2();
 	/**
 	 * Static, so it persists across instances. update() reads it and clears it in the
-	 * CHARCTER_SELECT state.
+	 * CHARACTER_SELECT state.
 	 */
 	public static boolean reloadCharcacterSelect = false;
 
@@ -93,7 +93,7 @@ public class LoadingScreen2 extends GLScreen {
 
 		// The counter starts here only for character select. The staged loading in update() is
 		// timed against it.
-		if (state == CHARCTER_SELECT)
+		if (state == CHARACTER_SELECT)
 			waitingCounter.startCounter();
 		
 		
@@ -108,7 +108,7 @@ public class LoadingScreen2 extends GLScreen {
 		this.state = state;
 		this.mode  = mode;
 
-		if (state == CHARCTER_SELECT)
+		if (state == CHARACTER_SELECT)
 			waitingCounter.startCounter();
 		
 		
@@ -137,7 +137,7 @@ public class LoadingScreen2 extends GLScreen {
 		if (state == INTRO_SCREEN) {
 			game.setScreen(new IntroScreen(game));
 			
-		} else if (state == CHARCTER_SELECT) {
+		} else if (state == CHARACTER_SELECT) {
 			
 			// A static flag set elsewhere skips the staged loading and goes straight to character
 			// select. It is cleared first, so only one reload uses it.

@@ -175,7 +175,7 @@ public class FightJobsTest {
 	public void characterSelectLoadsEveryStepThroughSlowFrames() {
 		start(false, 0);
 		CharacterSelectAssets.idealErzaSprite = null;
-		runner.game.setScreen(new LoadingScreen2(runner.game, LoadingScreen2.CHARCTER_SELECT,
+		runner.game.setScreen(new LoadingScreen2(runner.game, LoadingScreen2.CHARACTER_SELECT,
 				LoadingScreen2.MODE_NORMAL_MATCH));
 		for (int i = 0; i < 40 && !(screen() instanceof CharacterSelectScreen3); i++)
 			screen().update(0.5f);
