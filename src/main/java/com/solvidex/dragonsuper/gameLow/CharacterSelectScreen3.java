@@ -42,7 +42,7 @@ public class CharacterSelectScreen3 extends GLScreen {
      */
     public static int mode;
     public static final int MODE_NORMAL_MATCH = 0;
-    public static final int MODE_SUVIVAL_MATCH = 1;
+    public static final int MODE_SURVIVAL_MATCH = 1;
     public static final int MODE_MULTI_BLUETOOTH_CREATE = 2;
     public static final int MODE_MULTI_BLUETOOTH_JOIN = 3;
 
@@ -348,7 +348,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             transLevel = 0;
                             // Survival and Bluetooth create skip player 2 and go straight to
                             // location selection.
-                            if (mode == MODE_SUVIVAL_MATCH || mode == MODE_MULTI_BLUETOOTH_CREATE) {
+                            if (mode == MODE_SURVIVAL_MATCH || mode == MODE_MULTI_BLUETOOTH_CREATE) {
                                 state = STATE_LOCATION;
                                 pressed = PRESSED_NOTHING;
                                 opacity = 0;
@@ -890,7 +890,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 
                     if (Settings.soundEnabled)
                         IntroAssets.music.stop();
-                    if(mode == MODE_SUVIVAL_MATCH){
+                    if(mode == MODE_SURVIVAL_MATCH){
                         // Survival collects every unlocked character that has a sprite into the
                         // player data before loading.
                         for(int ii = 0; ii <characterList2.characterlist.size(); ii++)
@@ -910,7 +910,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 
                     if (Settings.soundEnabled)
                         IntroAssets.music.stop();
-                    if(mode == MODE_SUVIVAL_MATCH){
+                    if(mode == MODE_SURVIVAL_MATCH){
                         for(int ii = 0; ii <characterList2.characterlist.size(); ii++)
                         {
                             if(!characterList2.characterlist.get(ii).isLocked() && characterList2.characterlist.get(ii).getIdealSprite() != null) {
@@ -984,7 +984,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                     break;
             }
         }
-        else if(mode == MODE_SUVIVAL_MATCH){
+        else if(mode == MODE_SURVIVAL_MATCH){
             switch (state) {
                 case STATE_PLAYER_1:
                     presentPlayer(gl, deltaTime, STATE_PLAYER_1);
@@ -1468,7 +1468,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             transLevel = 0;
         }
         else if(state == STATE_LOCATION){
-            if(mode == MODE_SUVIVAL_MATCH || mode == MODE_MULTI_BLUETOOTH_CREATE) {
+            if(mode == MODE_SURVIVAL_MATCH || mode == MODE_MULTI_BLUETOOTH_CREATE) {
                 state = STATE_PLAYER_1;
                 pressed = PRESSED_NOTHING;
                 opacity = 0;

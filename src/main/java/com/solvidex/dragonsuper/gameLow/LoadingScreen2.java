@@ -47,7 +47,7 @@ public class LoadingScreen2 extends GLScreen {
 	 * character select loading.
 	 */
 	public static final int MODE_NORMAL_MATCH 			= 0;
-	public static final int MODE_SUVIVAL_MATCH 			= 1;
+	public static final int MODE_SURVIVAL_MATCH 			= 1;
 	public static final int MODE_MULTI_BLUETOOTH_CREATE_MATCH	= 2;
 	public static final int MODE_MULTI_BLUETOOTH_JOIN_MATCH		= 3;
 	
@@ -80,7 +80,7 @@ public class LoadingScreen2 extends GLScreen {
 	 * Static, so it persists across instances. update() reads it and clears it in the
 	 * CHARACTER_SELECT state.
 	 */
-	public static boolean reloadCharcacterSelect = false;
+	public static boolean reloadCharacterSelect = false;
 
 	
 	public LoadingScreen2(Game game, int state) {
@@ -141,16 +141,16 @@ public class LoadingScreen2 extends GLScreen {
 			
 			// A static flag set elsewhere skips the staged loading and goes straight to character
 			// select. It is cleared first, so only one reload uses it.
-			if (reloadCharcacterSelect)
+			if (reloadCharacterSelect)
 			{
 				Log.i("TAGGGG", "reloadCharcacterSelect");
-				reloadCharcacterSelect = false;
+				reloadCharacterSelect = false;
 				
 				 if(mode == MODE_NORMAL_MATCH)
 				 {
 					 game.setScreen(new CharacterSelectScreen3(game, 0));
 				 }
-				 else if(mode == MODE_SUVIVAL_MATCH)
+				 else if(mode == MODE_SURVIVAL_MATCH)
 				 {
 					 game.setScreen(new CharacterSelectScreen3(game, 1));
 				 }
@@ -326,7 +326,7 @@ public class LoadingScreen2 extends GLScreen {
 					 {
 						 game.setScreen(new CharacterSelectScreen3(game, 0));
 					 }
-					 else if(mode == MODE_SUVIVAL_MATCH)
+					 else if(mode == MODE_SURVIVAL_MATCH)
 					 {
 						 game.setScreen(new CharacterSelectScreen3(game, 1));
 					 }

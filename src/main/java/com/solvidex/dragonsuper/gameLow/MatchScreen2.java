@@ -182,7 +182,7 @@ public class MatchScreen2 extends GLScreen {
 								touchPoint)) {
 							if (Settings.soundEnabled)
 								MatchAssets.music.stop();
-							LoadingScreen2.reloadCharcacterSelect = true;
+							LoadingScreen2.reloadCharacterSelect = true;
 							game.setScreen(new LoadingScreen2(game, 1));
 						}
 					}
@@ -216,7 +216,7 @@ public class MatchScreen2 extends GLScreen {
 								if (Settings.soundEnabled) {
 									MatchAssets.music.stop();
 								}
-								LoadingScreen2.reloadCharcacterSelect = true;
+								LoadingScreen2.reloadCharacterSelect = true;
 								game.setScreen(new LoadingScreen2(game, 1));
 							}
 						}

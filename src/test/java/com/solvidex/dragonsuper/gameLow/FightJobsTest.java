@@ -247,6 +247,6 @@ public class FightJobsTest {
 		assertEquals(survival.world.player1.lifePoints, next.world.player1.lifePoints);
 		play(PAUSE, RETURN, YES, "wait 3");
 		assertTrue(screen() instanceof CharacterSelectScreen3);
-		assertEquals(CharacterSelectScreen3.MODE_SUVIVAL_MATCH, CharacterSelectScreen3.mode);
+		assertEquals(CharacterSelectScreen3.MODE_SURVIVAL_MATCH, CharacterSelectScreen3.mode);
 	}
 }
