@@ -18,7 +18,7 @@ public class CharacterSelectAssets {
      * The two select-screen textures are created in load. The location textures stay null until
      * loadLocationItems and loadLocationBackground run.
      */
-    public static Texture charcterSelectBackground, charcterSelectAnimation, charcterSelectItems;
+    public static Texture characterSelectBackground, characterSelectAnimation, characterSelectItems;
     public static TextureRegion background;
 
     public static Animation scrollLeftBtn;
@@ -214,45 +214,45 @@ public class CharacterSelectAssets {
 
         // GL_LINEAR smooths the large screen art when it is scaled. The background region covers
         // 480x320 from the top left of the texture.
-        charcterSelectBackground = new Texture(glGame, "characterselectbackground.png", GL10.GL_LINEAR);
-        background = new TextureRegion(charcterSelectBackground, 0, 0, 480, 320);
+        characterSelectBackground = new Texture(glGame, "characterselectbackground.png", GL10.GL_LINEAR);
+        background = new TextureRegion(characterSelectBackground, 0, 0, 480, 320);
 
-        charcterSelectAnimation = new Texture(glGame, "characterselectanimation.png", GL10.GL_LINEAR);
+        characterSelectAnimation = new Texture(glGame, "characterselectanimation.png", GL10.GL_LINEAR);
         // Eight frames that grow from 57x52 to 57x78 and then shrink back through the same
         // regions, so one pass runs out and back. At 0.09 s per frame a pass lasts 8 x 0.09 = 0.72
         // s. Each frame's y offset falls as its height rises (13/52, 8/63, 5/71, 2/76, 0/78),
         // which keeps every frame's vertical centre near row 39 of the atlas.
-        scrollLeftBtn = new Animation(0.09f, new TextureRegion(charcterSelectAnimation, 0, 13, 57, 52),
-                new TextureRegion(charcterSelectAnimation, 57, 8, 59, 63),
-                new TextureRegion(charcterSelectAnimation, 116, 5, 63, 71),
-                new TextureRegion(charcterSelectAnimation, 178, 2, 60, 76),
-                new TextureRegion(charcterSelectAnimation, 239, 0, 57, 78),
-                new TextureRegion(charcterSelectAnimation, 178, 2, 60, 76),
-                new TextureRegion(charcterSelectAnimation, 116, 5, 63, 71),
-                new TextureRegion(charcterSelectAnimation, 57, 8, 59, 63));
+        scrollLeftBtn = new Animation(0.09f, new TextureRegion(characterSelectAnimation, 0, 13, 57, 52),
+                new TextureRegion(characterSelectAnimation, 57, 8, 59, 63),
+                new TextureRegion(characterSelectAnimation, 116, 5, 63, 71),
+                new TextureRegion(characterSelectAnimation, 178, 2, 60, 76),
+                new TextureRegion(characterSelectAnimation, 239, 0, 57, 78),
+                new TextureRegion(characterSelectAnimation, 178, 2, 60, 76),
+                new TextureRegion(characterSelectAnimation, 116, 5, 63, 71),
+                new TextureRegion(characterSelectAnimation, 57, 8, 59, 63));
 
         scrollSound = glGame.getAudio().newSound("scroll.ogg");
 
         // Titles are stacked at multiples of 54 rows (y = 0, 54, 108 and 162). Each is 54 high,
         // with its own width from 185 to 228.
-        charcterSelectItems = new Texture(glGame, "characterselecttitles.png", GL10.GL_LINEAR);
-        player1Title = new TextureRegion(charcterSelectItems, 0, 0, 185, 54);
-        player2Title = new TextureRegion(charcterSelectItems, 0, 54, 196, 54);
-        computerTitle = new TextureRegion(charcterSelectItems, 0, 108, 228, 54);
-        locationTitle = new TextureRegion(charcterSelectItems, 0, 162, 210, 54);
+        characterSelectItems = new Texture(glGame, "characterselecttitles.png", GL10.GL_LINEAR);
+        player1Title = new TextureRegion(characterSelectItems, 0, 0, 185, 54);
+        player2Title = new TextureRegion(characterSelectItems, 0, 54, 196, 54);
+        computerTitle = new TextureRegion(characterSelectItems, 0, 108, 228, 54);
+        locationTitle = new TextureRegion(characterSelectItems, 0, 162, 210, 54);
 
         // A region one texel wide, so its width on screen comes entirely from the size it is drawn
         // at.
-        lightBar = new TextureRegion(charcterSelectItems, 241, 113, 1, 60);
+        lightBar = new TextureRegion(characterSelectItems, 241, 113, 1, 60);
 
         // nextPressedBtn starts at x = 222, right after nextBtn's 35-pixel width (187 + 35). The
         // pressed region is one pixel narrower.
-        nextBtn = new TextureRegion(charcterSelectItems, 187, 0, 35, 40);
-        nextPressedBtn = new TextureRegion(charcterSelectItems, 222, 0, 34, 40);
+        nextBtn = new TextureRegion(characterSelectItems, 187, 0, 35, 40);
+        nextPressedBtn = new TextureRegion(characterSelectItems, 222, 0, 34, 40);
 
         // With a single frame, every state time shows the same region, so the 0.2 s frame time has
         // no visible effect.
-        comingSoon = new Animation(0.2f, new TextureRegion(charcterSelectItems, 0, 218, 64, 64));
+        comingSoon = new Animation(0.2f, new TextureRegion(characterSelectItems, 0, 218, 64, 64));
     }
 
     public static void loadLuffyIdeal() {
@@ -744,9 +744,9 @@ public class CharacterSelectAssets {
      * unloaded.
      */
     public static void reload() {
-        charcterSelectBackground.reload();
-        charcterSelectAnimation.reload();
-        charcterSelectItems.reload();
+        characterSelectBackground.reload();
+        characterSelectAnimation.reload();
+        characterSelectItems.reload();
 
         locationSelectBackground.reload();
         locationSelectBtns.reload();

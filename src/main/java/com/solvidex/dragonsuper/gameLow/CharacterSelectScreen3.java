@@ -1044,7 +1044,7 @@ public class CharacterSelectScreen3 extends GLScreen {
         if(state == STATE_PLAYER_1) {
             if (pressed != PRESSED_NOTHING) {
                 if (pressed == PRESSED_LOCKED) {
-                    batcher.beginBatch(CharacterSelectAssets.charcterSelectItems);
+                    batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
                     batcher.drawSprite(47.5f, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.playAnimation3(0));
                     batcher.endBatch();
                 } else {
@@ -1052,7 +1052,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                     // closed (transAnimation 64). While it is closing, the branch further down
                     // draws the chosen level at its sliding position instead.
                     if (transLevel > 0 && transAnimation == 64) {
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, transLevel, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         batcher.drawSprite(47.5f - getLeftMovement(deltaTime), 320-36.5f, 64, 64, keyFrame);
                         batcher.endBatch();
@@ -1063,7 +1063,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             batcher.endBatch();
                         }
                     } else {
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, 0, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, 0, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, 0, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         batcher.drawSprite(47.5f - getLeftMovement(deltaTime), 320-36.5f, 64, 64, keyFrame);
                         batcher.endBatch();
@@ -1077,7 +1077,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         if (characterList2.getTransAmount(pressed) > 1) {
                             getTransAnimation(deltaTime);
                             for (int trans = 1; trans < characterList2.getTransAmount(pressed); trans++) {
-                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.charcterSelectItems));
+                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.characterSelectItems));
                                 keyFrame = characterList2.getIdealAnimationAt(pressed, trans, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                                 // Level n is drawn at 47.5 + n*64 - transAnimation*n. With
                                 // transAnimation at 64 every level sits stacked on the base sprite
@@ -1097,7 +1097,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         getTransAnimation2(deltaTime);
                         for(int trans = 1; trans < characterList2.getTransAmount(pressed); trans++){
                             if(transLevel != trans) {
-                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.charcterSelectItems));
+                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.characterSelectItems));
                                 keyFrame = characterList2.getIdealAnimationAt(pressed, trans, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                                 batcher.drawSprite(47.5f + (trans * 64) - (transAnimation * trans), 320-36.5f, 64, 64, keyFrame);
                                 batcher.endBatch();
@@ -1109,7 +1109,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             }
                         }
 
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, transLevel, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         batcher.drawSprite(47.5f + (transLevel * 64) - (transAnimation * transLevel), 320-36.5f, 64, 64, keyFrame);
                         batcher.endBatch();
@@ -1127,12 +1127,12 @@ public class CharacterSelectScreen3 extends GLScreen {
         {
             if (pressed != PRESSED_NOTHING) {
                 if (pressed == PRESSED_LOCKED) {
-                    batcher.beginBatch(CharacterSelectAssets.charcterSelectItems);
+                    batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
                     batcher.drawSprite(432.5f+amountToMoveScreen2, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.playAnimation3(0));
                     batcher.endBatch();
                 } else {
                     if (transLevel > 0 && transAnimation == 64) {
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, transLevel, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         // A negative width mirrors the sprite, so player 2's character faces the
                         // other way from player 1's.
@@ -1145,7 +1145,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             batcher.endBatch();
                         }
                     } else {
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, 0, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, 0, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, 0, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         batcher.drawSprite(432.5f - getLeftMovement(deltaTime), 320-36.5f, -64, 64, keyFrame);
                         batcher.endBatch();
@@ -1160,7 +1160,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         if (characterList2.getTransAmount(pressed) > 1) {
                             getTransAnimation(deltaTime);
                             for (int trans = 1; trans < characterList2.getTransAmount(pressed); trans++) {
-                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.charcterSelectItems));
+                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.characterSelectItems));
                                 keyFrame = characterList2.getIdealAnimationAt(pressed, trans, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                                 batcher.drawSprite(432.5f - (trans * 64) + (transAnimation * trans), 320-36.5f, -64, 64, keyFrame);
                                 batcher.endBatch();
@@ -1176,7 +1176,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         getTransAnimation2(deltaTime);
                         for(int trans = 1; trans < characterList2.getTransAmount(pressed); trans++){
                             if(transLevel != trans) {
-                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.charcterSelectItems));
+                                batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, trans, CharacterSelectAssets.characterSelectItems));
                                 keyFrame = characterList2.getIdealAnimationAt(pressed, trans, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                                 batcher.drawSprite(432.5f - (trans * 64) + (transAnimation * trans), 320-36.5f, -64, 64, keyFrame);
                                 batcher.endBatch();
@@ -1188,7 +1188,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             }
                         }
 
-                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.charcterSelectItems));
+                        batcher.beginBatch(characterList2.getIdealSpriteAt(pressed, transLevel, CharacterSelectAssets.characterSelectItems));
                         keyFrame = characterList2.getIdealAnimationAt(pressed, transLevel, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                         batcher.drawSprite(432.5f - (transLevel * 64) + (transAnimation * transLevel), 320-36.5f, -64, 64, keyFrame);
                         batcher.endBatch();
@@ -1204,7 +1204,7 @@ public class CharacterSelectScreen3 extends GLScreen {
         }
 
         gl.glColor4f(1, 1, 1, makeVisibleBackground(deltaTime));
-        batcher.beginBatch(CharacterSelectAssets.charcterSelectItems);
+        batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
         // Called only to advance the title slide. The value is read from amountToMoveTitle below.
         getRightMovement(deltaTime);
         if(state == STATE_PLAYER_1) {
@@ -1239,7 +1239,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                 // Grid positions are numbered column by column: pos = x*3 + y + 1, giving 1 to 18.
                 // Examples: x=0,y=2 is 3 and x=1,y=0 is 4. The cell centre is (79.5 + x*64, 219.5
                 // - y*64), so pos 8 (x=2, y=1) is centred at (207.5, 155.5).
-                batcher.beginBatch(characterList2.getIdealSpriteAt((x*3)+(y+1), 0, CharacterSelectAssets.charcterSelectItems));
+                batcher.beginBatch(characterList2.getIdealSpriteAt((x*3)+(y+1), 0, CharacterSelectAssets.characterSelectItems));
                 keyFrame = characterList2.getIdealAnimationAt((x*3)+(y+1), 0, CharacterSelectAssets.comingSoon).getLoopingFrame(stateTime);
                 batcher.drawSprite(79.5f+(x*64), 219.5f-(y*64), 64, 64, keyFrame);
                 batcher.endBatch();
@@ -1254,7 +1254,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 
         // The right arrow reuses the left arrow's frames with a negative width.
         if (scrollLeft || scrollRight) {
-            batcher.beginBatch(CharacterSelectAssets.charcterSelectAnimation);
+            batcher.beginBatch(CharacterSelectAssets.characterSelectAnimation);
             keyFrame = CharacterSelectAssets.scrollLeftBtn.getLoopingFrame(stateTime);
             // The arrow size follows the frame number of the scroll animation. Frames 1/7, 2/6 and
             // 3/5 share sizes, so the arrow grows and shrinks symmetrically. A frame number
@@ -1332,12 +1332,12 @@ public class CharacterSelectScreen3 extends GLScreen {
         }
 
         gl.glColor4f(1, 1, 1, 1);
-        batcher.beginBatch(CharacterSelectAssets.charcterSelectBackground);
+        batcher.beginBatch(CharacterSelectAssets.characterSelectBackground);
         batcher.drawSprite(240f +amountToMoveScreen3, 160f, 480, 320, CharacterSelectAssets.background);
         batcher.endBatch();
 
         gl.glColor4f(1, 1, 1, opacity);
-        batcher.beginBatch(CharacterSelectAssets.charcterSelectItems);
+        batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
         getRightMovement(deltaTime);
         if(pressed == PRESSED_NOTHING) {
             batcher.drawSprite(370f + amountToMoveTitle +amountToMoveScreen3, 40, 185, 54, CharacterSelectAssets.locationTitle);
