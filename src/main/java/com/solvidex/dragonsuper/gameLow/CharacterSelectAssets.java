@@ -190,14 +190,14 @@ public class CharacterSelectAssets {
     public static Animation idealAizenAnimation;
 
     // The background images for each of the locations
-    public static TextureRegion abandondPlaceBackground, dragonsDenBackground,
-            waterfallBackground, nightCampBackground, abandondPortBackground,
+    public static TextureRegion abandonedPlaceBackground, dragonsDenBackground,
+            waterfallBackground, nightCampBackground, abandonedPortBackground,
             warZoneBackground;
 
     // The location select buttons
     public static TextureRegion dragonsDenPressedBtn, dragonsDenBtn, waterfallPressedBtn, waterfallBtn,
-            nightCampPressedBtn, nightCampBtn, abandondPlacePressedBtn, abandondPlaceBtn,
-            warZonePressedBtn, warZoneBtn, abandondPortPressedBtn, abandondPortBtn;
+            nightCampPressedBtn, nightCampBtn, abandonedPlacePressedBtn, abandonedPlaceBtn,
+            warZonePressedBtn, warZoneBtn, abandonedPortPressedBtn, abandonedPortBtn;
 
     /**
      * Set by load and read by every later loader. It is package-private, so only classes in this
@@ -701,8 +701,8 @@ public class CharacterSelectAssets {
         nightCampPressedBtn = new TextureRegion(locationSelectBtns, 0, 204, 140, 102);
         nightCampBtn = new TextureRegion(locationSelectBtns, 140, 204, 140, 102);
 
-        abandondPlacePressedBtn = new TextureRegion(locationSelectBtns, 0, 306, 140, 102);
-        abandondPlaceBtn = new TextureRegion(locationSelectBtns, 140, 306, 140, 102);
+        abandonedPlacePressedBtn = new TextureRegion(locationSelectBtns, 0, 306, 140, 102);
+        abandonedPlaceBtn = new TextureRegion(locationSelectBtns, 140, 306, 140, 102);
 
         warZonePressedBtn = new TextureRegion(locationSelectBtns, 0, 408, 140, 102);
         warZoneBtn = new TextureRegion(locationSelectBtns, 140, 408, 140, 102);
@@ -710,20 +710,20 @@ public class CharacterSelectAssets {
         // This pair breaks the two-column pattern above. It sits in a third column at x = 280,
         // with the pressed state in row 1 (y = 102) and the normal state in row 2 (y = 204)
         // instead of side by side.
-        abandondPortPressedBtn = new TextureRegion(locationSelectBtns, 280, 102, 140, 102);
-        abandondPortBtn = new TextureRegion(locationSelectBtns, 280, 204, 140, 102);
+        abandonedPortPressedBtn = new TextureRegion(locationSelectBtns, 280, 102, 140, 102);
+        abandonedPortBtn = new TextureRegion(locationSelectBtns, 280, 204, 140, 102);
 
     }
 
     /**
      * Six 480x320 backgrounds in a grid of two columns and three rows. The column at x = 0 holds
-     * abandondPlace, waterfall and nightCamp at y = 0, 320 and 640. The column at x = 480 holds
-     * dragonsDen, abandondPort and warZone at the same rows.
+     * abandonedPlace, waterfall and nightCamp at y = 0, 320 and 640. The column at x = 480 holds
+     * dragonsDen, abandonedPort and warZone at the same rows.
      */
     public static void loadLocationBackground() {
         locationSelectBackground =
                 new Texture(glGame, "locationselectbackground.png", GL10.GL_LINEAR);
-        abandondPlaceBackground =
+        abandonedPlaceBackground =
                 new TextureRegion(locationSelectBackground, 0, 0, 480, 320);
         dragonsDenBackground =
                 new TextureRegion(locationSelectBackground, 480, 0, 480, 320);
@@ -731,7 +731,7 @@ public class CharacterSelectAssets {
                 new TextureRegion(locationSelectBackground, 0, 320, 480, 320);
         nightCampBackground =
                 new TextureRegion(locationSelectBackground, 0, 640, 480, 320);
-        abandondPortBackground =
+        abandonedPortBackground =
                 new TextureRegion(locationSelectBackground, 480, 320, 480, 320);
         warZoneBackground =
                 new TextureRegion(locationSelectBackground, 480, 640, 480, 320);

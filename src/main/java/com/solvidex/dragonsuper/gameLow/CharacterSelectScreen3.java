@@ -1298,12 +1298,12 @@ public class CharacterSelectScreen3 extends GLScreen {
         switch (pressed){
             case PRESSED_ABANDONED_PLACE:
                 batcher.beginBatch(CharacterSelectAssets.locationSelectBackground);
-                batcher.drawSprite(240f+amountToMoveScreen3, 160f, 480, 320, CharacterSelectAssets.abandondPlaceBackground);
+                batcher.drawSprite(240f+amountToMoveScreen3, 160f, 480, 320, CharacterSelectAssets.abandonedPlaceBackground);
                 batcher.endBatch();
                 break;
             case PRESSED_ABANDONED_PORT:
                 batcher.beginBatch(CharacterSelectAssets.locationSelectBackground);
-                batcher.drawSprite(240f+amountToMoveScreen3, 160f, 480, 320, CharacterSelectAssets.abandondPortBackground);
+                batcher.drawSprite(240f+amountToMoveScreen3, 160f, 480, 320, CharacterSelectAssets.abandonedPortBackground);
                 batcher.endBatch();
                 break;
             // With nothing picked yet, the dragon den background and its highlighted button are
@@ -1368,14 +1368,14 @@ public class CharacterSelectScreen3 extends GLScreen {
             batcher.drawSprite(353+amountToMoveScreen3, 320-79, 140, 102, CharacterSelectAssets.nightCampBtn);
 
         if(pressed == PRESSED_ABANDONED_PLACE)
-            batcher.drawSprite(121+amountToMoveScreen3, 320-239, 140, 102, CharacterSelectAssets.abandondPlacePressedBtn);
+            batcher.drawSprite(121+amountToMoveScreen3, 320-239, 140, 102, CharacterSelectAssets.abandonedPlacePressedBtn);
         else
-            batcher.drawSprite(121+amountToMoveScreen3, 320-239, 140, 102, CharacterSelectAssets.abandondPlaceBtn);
+            batcher.drawSprite(121+amountToMoveScreen3, 320-239, 140, 102, CharacterSelectAssets.abandonedPlaceBtn);
 
         if(pressed == PRESSED_ABANDONED_PORT)
-            batcher.drawSprite(238+amountToMoveScreen3, 320-199, 140, 102, CharacterSelectAssets.abandondPortPressedBtn);
+            batcher.drawSprite(238+amountToMoveScreen3, 320-199, 140, 102, CharacterSelectAssets.abandonedPortPressedBtn);
         else
-            batcher.drawSprite(238+amountToMoveScreen3, 320-199, 140, 102, CharacterSelectAssets.abandondPortBtn);
+            batcher.drawSprite(238+amountToMoveScreen3, 320-199, 140, 102, CharacterSelectAssets.abandonedPortBtn);
 
         if(pressed == PRESSED_WAR_ZONE)
             batcher.drawSprite(355+amountToMoveScreen3, 320-159, 140, 102, CharacterSelectAssets.warZonePressedBtn);
