@@ -963,19 +963,19 @@ public class CharacterSelectScreen3 extends GLScreen {
                     presentPlayer(gl, deltaTime, STATE_PLAYER_1);
                     break;
                 case STATE_PLAYER_2:
-                    // getMoveToScren2 sits on the left of the "||", so it runs every frame and the
+                    // getMoveToScreen2 sits on the left of the "||", so it runs every frame and the
                     // slide always advances. The location panel is drawn only while that slide is
                     // still running and the offset is below 480. That is when returning from the
                     // location screen, with screen2 at -480, screen3 at 0, and the location panel
                     // sliding out to the right.
-                    if(!(getMoveToScren2(deltaTime) || amountToMoveScreen2 >= 480))
+                    if(!(getMoveToScreen2(deltaTime) || amountToMoveScreen2 >= 480))
                         presentLocation(gl, deltaTime);
                     presentPlayer(gl, deltaTime, STATE_PLAYER_2);
                     break;
                 case STATE_LOCATION:
                     // During the slide to the location screen, the previous player panel keeps
                     // being drawn underneath until the slide reports it has finished.
-                    if(!getMoveToScren3(deltaTime))
+                    if(!getMoveToScreen3(deltaTime))
                         presentPlayer(gl, deltaTime, STATE_PLAYER_2);
                     presentLocation(gl, deltaTime);
                     break;
@@ -990,7 +990,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                     presentPlayer(gl, deltaTime, STATE_PLAYER_1);
                     break;
                 case STATE_LOCATION:
-                    if(!getMoveToScren3(deltaTime))
+                    if(!getMoveToScreen3(deltaTime))
                         presentPlayer(gl, deltaTime, STATE_PLAYER_1);
                     presentLocation(gl, deltaTime);
                     break;
@@ -1005,7 +1005,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                     presentPlayer(gl, deltaTime, STATE_PLAYER_1);
                     break;
                 case STATE_LOCATION:
-                    if(!getMoveToScren3(deltaTime))
+                    if(!getMoveToScreen3(deltaTime))
                         presentPlayer(gl, deltaTime, STATE_PLAYER_1);
                     presentLocation(gl, deltaTime);
                     break;
@@ -1647,7 +1647,7 @@ public class CharacterSelectScreen3 extends GLScreen {
      * the offset skips past 0 and never stops. Returns true only on a tick where the slide was
      * already finished.
      */
-    private boolean getMoveToScren3(float deltaTime){
+    private boolean getMoveToScreen3(float deltaTime){
         boolean returnValue = false;
         screenTime += deltaTime;
         if(screenTime >= 0.01) {
@@ -1668,7 +1668,7 @@ public class CharacterSelectScreen3 extends GLScreen {
      * back out to the right. In both cases ten ticks reach exactly 0. The screen3 offset moves
      * along with it so the two panels stay 480 apart.
      */
-    private boolean getMoveToScren2(float deltaTime){
+    private boolean getMoveToScreen2(float deltaTime){
         boolean returnValue = false;
         screenTime += deltaTime;
         if(screenTime >= 0.01) {
