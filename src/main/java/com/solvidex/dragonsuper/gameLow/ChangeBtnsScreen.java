@@ -219,7 +219,7 @@ public class ChangeBtnsScreen extends GLScreen
 						// Dragging already changed the positions in Settings. This is the only
 						// place in this screen that stores them.
 						Settings.saveBtns(glGame.mContext);
-						game.setScreen(new LoadingScreen2(game, 0));
+						game.setScreen(new LoadingScreen2(game, LoadingScreen2.INTRO_SCREEN));
 
 						return ;
 					}
@@ -609,7 +609,7 @@ public class ChangeBtnsScreen extends GLScreen
 	{
 		// Back leaves without calling saveBtns. Dragged positions stay changed in Settings in
 		// memory but are not stored by this screen.
-		game.setScreen(new LoadingScreen2(game, 0));
+		game.setScreen(new LoadingScreen2(game, LoadingScreen2.INTRO_SCREEN));
 	}
 
 

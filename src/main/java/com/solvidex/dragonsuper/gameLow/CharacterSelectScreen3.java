@@ -530,7 +530,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                             // A joining player never picks a location or difficulty on this
                             // screen.
                             if (mode == MODE_MULTI_BLUETOOTH_JOIN)
-                                game.setScreen(new LoadingScreen2(game, 10, playerData));
+                                game.setScreen(new LoadingScreen2(game, LoadingScreen2.MULTI_BLUETOOTH_JOIN_MATCH, playerData));
                             else {
                                 transLevel = 0;
                                 state = STATE_LOCATION;
@@ -700,7 +700,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                                 break;
                         }
                         if(mode == MODE_MULTI_BLUETOOTH_CREATE)
-                            game.setScreen(new LoadingScreen2(game, 9, playerData));
+                            game.setScreen(new LoadingScreen2(game, LoadingScreen2.MULTI_BLUETOOTH_CREATE_MATCH, playerData));
                         else
                             state = STATE_DIFFICULTY;
                     }
@@ -900,10 +900,10 @@ public class CharacterSelectScreen3 extends GLScreen {
                                 playerData.addUnlockedPlayer(characterList2.characterlist.get(ii).getName());
                             }
                         }
-                        game.setScreen(new LoadingScreen2(game, 4, playerData));
+                        game.setScreen(new LoadingScreen2(game, LoadingScreen2.SURVIVAL_SCREEN, playerData));
                     }
                     else
-                        game.setScreen(new LoadingScreen2(game, 3, playerData));
+                        game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN, playerData));
                 }
                 if(OverlapTester.pointInRectangle(hardBtnBounds, touchPoint)){
                     playerData.setDifficulty(1);
@@ -918,10 +918,10 @@ public class CharacterSelectScreen3 extends GLScreen {
                                 playerData.addUnlockedPlayer(characterList2.characterlist.get(ii).getName());
                             }
                         }
-                        game.setScreen(new LoadingScreen2(game, 4, playerData));
+                        game.setScreen(new LoadingScreen2(game, LoadingScreen2.SURVIVAL_SCREEN, playerData));
                     }
                     else
-                        game.setScreen(new LoadingScreen2(game, 3, playerData));
+                        game.setScreen(new LoadingScreen2(game, LoadingScreen2.MATCH_SCREEN, playerData));
                 }
             }
             else if(event.type == Input.TouchEvent.TOUCH_DOWN) {
@@ -1488,7 +1488,7 @@ public class CharacterSelectScreen3 extends GLScreen {
         }
         else if (state == STATE_PLAYER_2) {
             if(mode == MODE_MULTI_BLUETOOTH_JOIN){
-                game.setScreen(new LoadingScreen2(game, 0));
+                game.setScreen(new LoadingScreen2(game, LoadingScreen2.INTRO_SCREEN));
             }
             else {
                 state = STATE_PLAYER_1;
@@ -1501,7 +1501,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             }
         }
         else{
-            game.setScreen(new LoadingScreen2(game, 0));
+            game.setScreen(new LoadingScreen2(game, LoadingScreen2.INTRO_SCREEN));
         }
     }
 

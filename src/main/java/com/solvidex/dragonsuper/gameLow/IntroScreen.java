@@ -429,12 +429,12 @@ public class IntroScreen extends GLScreen {
 				}
 				if(OverlapTester.pointInRectangle(survivalModeBounds, touchPoint)) {
 					IntroAssets.playSound(IntroAssets.clickSound);
-					game.setScreen(new LoadingScreen2(game, 1, 1));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_SURVIVAL_MATCH));
 					return;
 				}
 				if(OverlapTester.pointInRectangle(normalMatchBounds, touchPoint)) {
 					IntroAssets.playSound(IntroAssets.clickSound);
-					game.setScreen(new LoadingScreen2(game, 1, 0));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_NORMAL_MATCH));
 					return;
 				}
 				if(OverlapTester.pointInRectangle(multiBlueModeBounds, touchPoint)) {
@@ -526,11 +526,11 @@ public class IntroScreen extends GLScreen {
 				guiCam.touchToWorld(touchPoint);
 				if(OverlapTester.pointInRectangle(createMultiBlueBounds, touchPoint)) {
 					IntroAssets.playSound(IntroAssets.clickSound);
-					game.setScreen(new LoadingScreen2(game, 1, 2));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_MULTI_BLUETOOTH_CREATE_MATCH));
 					return;
 				} else if(OverlapTester.pointInRectangle(joinMultiBlueBounds, touchPoint)) {
 					IntroAssets.playSound(IntroAssets.clickSound);
-					game.setScreen(new LoadingScreen2(game, 1, 3));
+					game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_MULTI_BLUETOOTH_JOIN_MATCH));
 					return;
 				}
 				break;

@@ -19,6 +19,6 @@ public class MainActivity extends GLGame {
 	@Override
 	public Screen getStartScreen() {
 		IntroAssets.load(this);
-		return new LoadingScreen2(this, 0);
+		return new LoadingScreen2(this, LoadingScreen2.INTRO_SCREEN);
 	}
 }
