@@ -148,19 +148,19 @@ public class LoadingScreen2 extends GLScreen {
 				
 				 if(mode == MODE_NORMAL_MATCH)
 				 {
-					 game.setScreen(new CharacterSelectScreen3(game, 0));
+					 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_NORMAL_MATCH));
 				 }
 				 else if(mode == MODE_SURVIVAL_MATCH)
 				 {
-					 game.setScreen(new CharacterSelectScreen3(game, 1));
+					 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_SURVIVAL_MATCH));
 				 }
 				 else if(mode == MODE_MULTI_BLUETOOTH_CREATE_MATCH)
 				 {
-					 game.setScreen(new CharacterSelectScreen3(game, 2));
+					 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_MULTI_BLUETOOTH_CREATE));
 				 }
 				 else if(mode == MODE_MULTI_BLUETOOTH_JOIN_MATCH)
 				 {
-					 game.setScreen(new CharacterSelectScreen3(game, 3));
+					 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_MULTI_BLUETOOTH_JOIN));
 				 }
 				
 				
@@ -324,19 +324,19 @@ public class LoadingScreen2 extends GLScreen {
 				{
 					 if(mode == MODE_NORMAL_MATCH)
 					 {
-						 game.setScreen(new CharacterSelectScreen3(game, 0));
+						 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_NORMAL_MATCH));
 					 }
 					 else if(mode == MODE_SURVIVAL_MATCH)
 					 {
-						 game.setScreen(new CharacterSelectScreen3(game, 1));
+						 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_SURVIVAL_MATCH));
 					 }
 					 else if(mode == MODE_MULTI_BLUETOOTH_CREATE_MATCH)
 					 {
-						 game.setScreen(new CharacterSelectScreen3(game, 2));
+						 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_MULTI_BLUETOOTH_CREATE));
 					 }
 					 else if(mode == MODE_MULTI_BLUETOOTH_JOIN_MATCH)
 					 {
-						 game.setScreen(new CharacterSelectScreen3(game, 3));
+						 game.setScreen(new CharacterSelectScreen3(game, CharacterSelectScreen3.MODE_MULTI_BLUETOOTH_JOIN));
 					 }
 					
 					
