@@ -79,7 +79,7 @@ public class ChangeBtnsScreen extends GLScreen
 		
 		// Set 1 hit circles have radius size*16, so a size of 1 gives a circle 32 units across,
 		// the height of a 64x32 button sprite.
-		if (Settings.btnsSet == 0)
+		if (Settings.btnsSet == SET_1)
 		{
 			leftBounds = new Circle(Settings.leftBtnX,Settings.leftBtnY,Settings.leftBtnSize*16);
 			upBounds = new Circle(Settings.upBtnX,Settings.upBtnY,Settings.upBtnSize*16);
@@ -230,7 +230,7 @@ public class ChangeBtnsScreen extends GLScreen
 						Settings.resetAllBtns();
 						// The hit circles go back with the buttons, at the places and offsets the
 						// constructor gives them.
-						if (Settings.btnsSet == 0)
+						if (Settings.btnsSet == SET_1)
 						{
 							leftBounds.center.set(Settings.leftBtnX,Settings.leftBtnY);
 							upBounds.center.set(Settings.upBtnX,Settings.upBtnY);
@@ -274,42 +274,42 @@ public class ChangeBtnsScreen extends GLScreen
 				if (OverlapTester.pointInCircle(leftBounds, touchPoint)) {
 					// The choice follows Settings.btnsSet, the set the hit circles were built for
 					// in the constructor, not selectedSet.
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = DPAD;
 					else
 						selectedBtn = LEFT;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(upBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = DPAD;
 					else
 						selectedBtn = UP;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(rightBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = DPAD;
 					else
 						selectedBtn = RIGHT;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(guardBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = GPAD;
 					else 
 						selectedBtn = GUARD;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(chargeBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = GPAD;
 					else 
 						selectedBtn = CHARGE;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(attackBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = GPAD;
 					else
 						selectedBtn = ATTACK;
@@ -317,14 +317,14 @@ public class ChangeBtnsScreen extends GLScreen
 					return ;
 				}
 				if (OverlapTester.pointInCircle(superBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = GPAD;
 					else
 						selectedBtn = SUPER;
 					return ;
 				}
 				if (OverlapTester.pointInCircle(ultimateBounds, touchPoint)) {
-					if (Settings.btnsSet == 1)
+					if (Settings.btnsSet == SET_2)
 						selectedBtn = GPAD;
 					else
 						selectedBtn = ULTIMATE;
