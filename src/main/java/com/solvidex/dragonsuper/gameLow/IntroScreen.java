@@ -562,7 +562,7 @@ public class IntroScreen extends GLScreen {
 			// pulses.
 			if(titlePosYFinal > titlePosY) {
 				gl.glColor4f(1, 1, 1, makeVisible(deltaTime, true));
-				batcher.drawSprite(240, getTitelPos(deltaTime), 320, 147, IntroAssets.animeBattleTitle);
+				batcher.drawSprite(240, getTitlePos(deltaTime), 320, 147, IntroAssets.animeBattleTitle);
 			}
 			else {
 				gl.glColor4f(1, 1, 1, getOpacityValue(deltaTime));
@@ -806,7 +806,7 @@ public class IntroScreen extends GLScreen {
 	 * must differ by an exact multiple of the step, or the value runs past the target and never
 	 * stops. The same holds for every movement helper below.
 	 */
-	private float getTitelPos(float deltaTime) {
+	private float getTitlePos(float deltaTime) {
 		time += deltaTime;
 		if(time >= 0.01) {
 			if(titlePosY != titlePosYFinal) titlePosY += 1;
@@ -913,11 +913,11 @@ public class IntroScreen extends GLScreen {
 		return animateRewardBackground;
 	}
 	
-	public void showMessage(String title, String Message) {
+	public void showMessage(String title, String message) {
          AlertDialog.Builder builder = new AlertDialog.Builder(glGame.mContext);
          builder.setCancelable(true);
          builder.setTitle(title);
-         builder.setMessage(Message);
+         builder.setMessage(message);
          builder.show();
     }
 	
