@@ -294,7 +294,7 @@ public class IntroScreen extends GLScreen {
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 0;
 							renderControlS = false;
-							settings = 0;
+							settings = SETTINGS_HIDE;
 							Settings.saveBtns(glGame);
 							return;
 						}
@@ -302,7 +302,7 @@ public class IntroScreen extends GLScreen {
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 1;
 							renderControlS = false;
-							settings = 0;
+							settings = SETTINGS_HIDE;
 							Settings.saveBtns(glGame);
 							return;
 						}
@@ -396,7 +396,7 @@ public class IntroScreen extends GLScreen {
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 0;
 							renderControlS = false;
-							settings = 0;
+							settings = SETTINGS_HIDE;
 							Settings.saveBtnSet(glGame);
 							return;
 						}
@@ -404,7 +404,7 @@ public class IntroScreen extends GLScreen {
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 1;
 							renderControlS = false;
-							settings = 0;
+							settings = SETTINGS_HIDE;
 							Settings.saveBtnSet(glGame);
 							return;
 						}
