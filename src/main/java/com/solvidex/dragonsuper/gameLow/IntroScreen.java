@@ -102,7 +102,7 @@ public class IntroScreen extends GLScreen {
 	
 	boolean rewardCal = false;
 	
-    private boolean renderControlS = false;
+    private boolean showControlStyles = false;
     
     private boolean reload = false;
 
@@ -286,14 +286,14 @@ public class IntroScreen extends GLScreen {
 					}
 					else if(OverlapTester.pointInRectangle(controlsBounds, touchPoint)) {
 						IntroAssets.playSound(IntroAssets.clickSound);
-						renderControlS = !renderControlS;
+						showControlStyles = !showControlStyles;
 						return;
 					}
-					else if(renderControlS){
+					else if(showControlStyles){
 						if(OverlapTester.pointInRectangle(style1Bounds, touchPoint)){
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 0;
-							renderControlS = false;
+							showControlStyles = false;
 							settings = SETTINGS_HIDE;
 							Settings.saveBtns(glGame);
 							return;
@@ -301,7 +301,7 @@ public class IntroScreen extends GLScreen {
 						else if(OverlapTester.pointInRectangle(style2Bounds, touchPoint)){
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 1;
-							renderControlS = false;
+							showControlStyles = false;
 							settings = SETTINGS_HIDE;
 							Settings.saveBtns(glGame);
 							return;
@@ -382,10 +382,10 @@ public class IntroScreen extends GLScreen {
 					}
 					else if(OverlapTester.pointInRectangle(controlsBounds, touchPoint)) {
 						IntroAssets.playSound(IntroAssets.clickSound);
-						renderControlS = !renderControlS;
+						showControlStyles = !showControlStyles;
 						return;
 					}
-					else if(renderControlS){
+					else if(showControlStyles){
 						// This circle matches the small settings icon drawn at 366,220 in
 						// renderControlStyle.
 						if(OverlapTester.pointInCircle(changeControls, touchPoint)) {
@@ -395,7 +395,7 @@ public class IntroScreen extends GLScreen {
 						else if(OverlapTester.pointInRectangle(style1Bounds, touchPoint)){
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 0;
-							renderControlS = false;
+							showControlStyles = false;
 							settings = SETTINGS_HIDE;
 							Settings.saveBtnSet(glGame);
 							return;
@@ -403,7 +403,7 @@ public class IntroScreen extends GLScreen {
 						else if(OverlapTester.pointInRectangle(style2Bounds, touchPoint)){
 							IntroAssets.playSound(IntroAssets.clickSound);
 							Settings.btnsSet = 1;
-							renderControlS = false;
+							showControlStyles = false;
 							settings = SETTINGS_HIDE;
 							Settings.saveBtnSet(glGame);
 							return;
@@ -591,7 +591,7 @@ public class IntroScreen extends GLScreen {
 			
 			batcher.endBatch();
 			
-			if(settings == SETTINGS_SHOW && renderControlS) renderControlStyle();
+			if(settings == SETTINGS_SHOW && showControlStyles) renderControlStyle();
 			
 			// The coin count uses the same opacity as the sprites, so it fades in with them.
 			glText.begin(1, 1, 1, opacity);
@@ -618,7 +618,7 @@ public class IntroScreen extends GLScreen {
 			
 			batcher.endBatch();
 			
-			if(settings == SETTINGS_SHOW && renderControlS) renderControlStyle();
+			if(settings == SETTINGS_SHOW && showControlStyles) renderControlStyle();
 			
 			glText.begin(1, 1, 1, opacity);
 			glText.drawCY(""+Settings.totalCoins, 410, 290);
