@@ -248,9 +248,7 @@ public class IntroScreen extends GLScreen {
 					// built on the UI thread.
 					Runnable run = new Runnable() {
 		 				public void run() {
-		 					StringBuffer text = new StringBuffer();
-		 					text.append("This mode is not available at the moment");
-		 					showMessage("Locked", text.toString());
+		 					showMessage("Locked", "This mode is not available at the moment");
 		 				}
 		 			};
 		 			glGame.runOnUiThread(run);
