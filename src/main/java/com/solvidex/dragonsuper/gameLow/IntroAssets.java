@@ -25,7 +25,7 @@ public class IntroAssets {
             helpBtn, practiceBtn, tournamentBtn, survivalBtn, normalMatchBtn,
             difficulty, easyBtn, hardBtn, settingsBtn, creditsBtn,
             soundEnabledBtn, soundDisabledBtn, controlsBtn, coinsBackground,
-            lock, multBlueTitle, joinTitle, createTitle, matchTitle, mobile,
+            lock, multiBlueTitle, joinTitle, createTitle, matchTitle, mobile,
             connectionBar, notConnected;
 
     public static Texture introTitle, introItems, dailyRewardItems;
@@ -119,7 +119,7 @@ public class IntroAssets {
 
         lock = new TextureRegion(introItems, 0, 301, 38, 53);
 
-        multBlueTitle = new TextureRegion(introItems, 0, 364, 290, 55);
+        multiBlueTitle = new TextureRegion(introItems, 0, 364, 290, 55);
 
         joinTitle = new TextureRegion(introItems, 25, 460, 107, 52);
         createTitle = new TextureRegion(introItems, 132, 460, 156, 52);

@@ -605,7 +605,7 @@ public class IntroScreen extends GLScreen {
 			batcher.drawSprite(getRightMovement(deltaTime), 270, 115, 66, IntroAssets.helpBtn);
 			batcher.drawSprite(getLeftMovement(deltaTime), 198, 206, 58, IntroAssets.survivalBtn);
 			batcher.drawSprite(fightRightBtnsX, 126, 332, 58, IntroAssets.normalMatchBtn);
-			batcher.drawSprite(fightLeftBtnsX, 54, 290, 55, IntroAssets.multBlueTitle);
+			batcher.drawSprite(fightLeftBtnsX, 54, 290, 55, IntroAssets.multiBlueTitle);
 			
 			batcher.drawSprite(21, 20, 27, 27, IntroAssets.settingsBtn);
 			if(settings == SETTINGS_SHOW) {
