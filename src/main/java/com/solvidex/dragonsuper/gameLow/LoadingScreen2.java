@@ -66,12 +66,12 @@ public class LoadingScreen2 extends GLScreen {
 	MatchScreenWorld world;
 	MatchAssets matchAssets;
 	
-	int i = 0;
+	int dotCount = 0;
 	int loadMatchAssets = 0;
 	int loadSceneAssets = 0;
 	int loadCharacterAssets = 0;
 	
-	SecureRandom r = new SecureRandom();
+	SecureRandom random = new SecureRandom();
 	
 	 Camera2D guiCam = new Camera2D(glGraphics,480, 320);
 	 SpriteBatcher batcher = new SpriteBatcher(glGraphics, 5);
@@ -362,7 +362,7 @@ public class LoadingScreen2 extends GLScreen {
 			    world = new MatchScreenWorld(playerData);
 			    
 			    // nextInt(3) picks background variant 0, 1 or 2.
-			    MatchAssets.loadBackgroundItems(glGame,r.nextInt(3));
+			    MatchAssets.loadBackgroundItems(glGame,random.nextInt(3));
 			    
 			    switch (playerData.getLocation()) {
 				case DragonDen:
@@ -423,14 +423,14 @@ public class LoadingScreen2 extends GLScreen {
 			{
 				// nextInt(1) can only return 0, so the survival opponent always starts at
 				// transformation level 0.
-				playerData.setPlayer2transformationLevel(r.nextInt(1));
+				playerData.setPlayer2transformationLevel(random.nextInt(1));
 				// Player 2 is chosen before MatchScreenWorld is built from playerData, so the
 				// world sees this opponent and not the one from the previous match.
 				playerData.setPlayer2(playerData.anyPlayer());
 				
 				
 				matchAssets = new MatchAssets();
-				MatchAssets.loadBackgroundItems(glGame,r.nextInt(3));
+				MatchAssets.loadBackgroundItems(glGame,random.nextInt(3));
 				world = new MatchScreenWorld(playerData);
 				
 				
@@ -489,14 +489,14 @@ public class LoadingScreen2 extends GLScreen {
 			//run once
 			if (loadMatchAssets==0)
 			{
-				playerData.setPlayer2transformationLevel(r.nextInt(1));
+				playerData.setPlayer2transformationLevel(random.nextInt(1));
 				playerData.setPlayer2(playerData.anyPlayer());
 				
 				
 				matchAssets = new MatchAssets();
 			    world = new MatchScreenWorld(playerData);
 			    
-			    MatchAssets.loadBackgroundItems(glGame,r.nextInt(3));
+			    MatchAssets.loadBackgroundItems(glGame,random.nextInt(3));
 			    
 			    switch (playerData.getLocation()) {
 				case DragonDen:
@@ -563,7 +563,7 @@ public class LoadingScreen2 extends GLScreen {
 				matchAssets = new MatchAssets();
 			    world = new MatchScreenWorld(playerData);
 			    
-			    MatchAssets.loadBackgroundItems(glGame,r.nextInt(3));
+			    MatchAssets.loadBackgroundItems(glGame,random.nextInt(3));
 			    
 			    switch (playerData.getLocation()) {
 				case DragonDen:
@@ -690,19 +690,19 @@ public class LoadingScreen2 extends GLScreen {
 		if (time>0.6)
 		{
 			
-			// i counts the dots already added. The values 0 to 3 allow a fourth dot before the
-			// reset.
-			if(i<=3)
+			// dotCount counts the dots already added. The values 0 to 3 allow a fourth dot
+			// before the reset.
+			if(dotCount<=3)
 			{
 				textPresent += ".";
 				time=0;
-				i++;
+				dotCount++;
 				
 			}
 			else
 			{
 				textPresent = "";
-				i=0;
+				dotCount=0;
 			}
 		}
 		
