@@ -395,8 +395,8 @@ public class LoadingScreen2 extends GLScreen {
 					break;
 				}
 			    
-			    world.player1.assets = (matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel()));
-			    world.player2.assets = (matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel()));
+			    world.player1.assets = matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel());
+			    world.player2.assets = matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel());
 			    
 			    
 			    loadMatchAssets++;
@@ -465,8 +465,8 @@ public class LoadingScreen2 extends GLScreen {
 					break;
 				}
 			    
-			    world.player1.assets = (matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel()));
-			    world.player2.assets = (matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel()));
+			    world.player1.assets = matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel());
+			    world.player2.assets = matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel());
 			    
 			    
 			    loadMatchAssets++;
@@ -529,8 +529,8 @@ public class LoadingScreen2 extends GLScreen {
 					break;
 				}
 			    
-			    world.player1.assets = (matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel()));
-			    world.player2.assets = (matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel()));
+			    world.player1.assets = matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel());
+			    world.player2.assets = matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel());
 			    
 			    
 			    loadMatchAssets++;
@@ -596,8 +596,8 @@ public class LoadingScreen2 extends GLScreen {
 				
 				}
 			    
-			    world.player1.assets = (matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel()));
-			    world.player2.assets = (matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel()));
+			    world.player1.assets = matchAssets.loadPlayer(playerData.getPlayer1(), playerData.getPlayer1transformationLevel());
+			    world.player2.assets = matchAssets.loadPlayer(playerData.getPlayer2(), playerData.getPlayer2transformationLevel());
 			    
 			    
 			    loadMatchAssets++;
