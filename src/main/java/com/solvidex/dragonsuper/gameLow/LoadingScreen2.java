@@ -716,15 +716,13 @@ public class LoadingScreen2 extends GLScreen {
 	 */
 	public static boolean areAllTrue(boolean[] array)
     {
-        boolean result = false;
         for(boolean b : array)
         {
         	if(b==false)
-            	return result;
+            	return false;
         }
             
-        result = true;
-        return result;
+        return true;
     }
 	
 	/**
