@@ -17,13 +17,13 @@ public class CharacterList2 {
 	public int maxCharacters = 18;
 	public ArrayList<CharacterListItem2> characterlist = new ArrayList<CharacterListItem2>();
 	private int itemsAmount;
-	public float itemWidth, itemHeigth;
+	public float itemWidth, itemHeight;
 	
 	
-	public CharacterList2(int itemsAmount, int itemWidth, int itemHeigth){
+	public CharacterList2(int itemsAmount, int itemWidth, int itemHeight){
 		this.itemsAmount = itemsAmount;
 		this.itemWidth   = itemWidth;
-		this.itemHeigth  = itemHeigth;
+		this.itemHeight  = itemHeight;
 	}
 	
 	/**
@@ -31,7 +31,7 @@ public class CharacterList2 {
 	 * = i * 3 + ii gets ID and position k + 1. idealSprite and idealAnimation need an entry for
 	 * every such k.
 	 */
-	public void setItems(float touchOffset_X, float touch_Y, CharactersDataReader mDbHelper, Texture[][] idealSprite, Animation[][] idealAnimation){
+	public void setItems(float firstX, float firstY, CharactersDataReader dataReader, Texture[][] idealSprite, Animation[][] idealAnimation){
 		// Each slot starts from a new status object, so a slot with no matching row has no name
 		// and is built locked.
 		CharactersStatus charactersStatus;
@@ -41,7 +41,7 @@ public class CharacterList2 {
 				charactersStatus = new CharactersStatus();
 				// The whole table is queried again for each slot. An empty table ends the build
 				// early and may leave the list partly filled.
-				res = mDbHelper.getAllData();
+				res = dataReader.getAllData();
 				if(res.getCount() == 0){
 					res.close();
 					return;
@@ -61,10 +61,10 @@ public class CharacterList2 {
 							charactersStatus.getUnlocked() + "\nPos = " + ((i * 3) + ii) + "\nAmount = " + charactersStatus.getAmount()
 							+ "\ntransUnlock = " + charactersStatus.getTransUnlocked());
 					// Columns run to the right and rows run downward. For example, i = 1 and ii =
-					// 2 give x = itemWidth + touchOffset_X, y = touch_Y - 2 * itemHeigth, and ID
+					// 2 give x = itemWidth + firstX, y = firstY - 2 * itemHeight, and ID
 					// 6.
-					characterlist.add(new CharacterListItem2(i  * itemWidth + touchOffset_X, touch_Y - ii * itemHeigth,
-																			   itemWidth, itemHeigth,
+					characterlist.add(new CharacterListItem2(i  * itemWidth + firstX, firstY - ii * itemHeight,
+																			   itemWidth, itemHeight,
 																			   1 + i  * 3 + ii, 1 + (i * 3) + ii,
 																			   charactersStatus.getName(), 
 																			   checkAvailability(idealSprite[(i * 3) + ii][0]), checkLocked(charactersStatus),
@@ -232,7 +232,7 @@ public class CharacterList2 {
 		return idealAnimation;
 	}
 	
-	public float getbtnX(int pos){
+	public float getBtnX(int pos){
 		float btnX = 0;
 		for(int i = 0; i < characterlist.size(); i++){
 			if(characterlist.get(i).getPosition() == pos){
