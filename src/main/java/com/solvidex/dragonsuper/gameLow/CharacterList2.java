@@ -121,14 +121,14 @@ public class CharacterList2 {
 	 * match.
 	 */
 	public int getIdAt(int pos){
-		int _ID = 0;
+		int id = 0;
 		for(int i = 0; i < characterlist.size(); i++){
 			if(characterlist.get(i).getPosition() == pos){
-				_ID = characterlist.get(i).get_ID();
+				id = characterlist.get(i).getId();
 				break;
 			}
 		}
-		return _ID;
+		return id;
 	}
 	// returns true if the item selected is available (playable)
 	public boolean isAvailableAt(int pos){
@@ -158,7 +158,7 @@ public class CharacterList2 {
 	 */
 	public void unlockAt(int id){
 		for(int i = 0; i < characterlist.size(); i++){
-			if(characterlist.get(i).get_ID() == id){
+			if(characterlist.get(i).getId() == id){
 				characterlist.get(i).setLocked(false);
 			}
 		}
@@ -266,10 +266,10 @@ public class CharacterList2 {
 		return transUnlocked;
 	}
 	
-	public String getTransUnlocked(int _id){
+	public String getTransUnlocked(int id){
 		String transUnlocked = "0";
 		for(int i = 0; i < characterlist.size(); i++){
-			if(characterlist.get(i).get_ID() == _id){
+			if(characterlist.get(i).getId() == id){
 				transUnlocked = characterlist.get(i).getTransUnlocked();
 				break;
 			}
@@ -277,9 +277,9 @@ public class CharacterList2 {
 		return transUnlocked;
 	}
 	
-	public void setTransUnlocked(int _id, String transUnlocked){
+	public void setTransUnlocked(int id, String transUnlocked){
 		for(int i = 0; i < characterlist.size(); i++){
-			if(characterlist.get(i).get_ID() == _id){
+			if(characterlist.get(i).getId() == id){
 				characterlist.get(i).setTransUnlocked(transUnlocked);
 			}
 		}

@@ -5,10 +5,10 @@ import com.solvidex.dragonsuper.framework.gl.Texture;
 import com.solvidex.dragonsuper.framework.math.Rectangle;
 
 /**
- * A button whose _ID stays fixed while position changes as the list scrolls.
+ * A button whose id stays fixed while position changes as the list scrolls.
  */
 public class CharacterListItem2 extends Rectangle {
-	private int _ID;
+	private int id;
 	private int position;
 	private boolean available;
 	private boolean locked;
@@ -18,11 +18,11 @@ public class CharacterListItem2 extends Rectangle {
 	private Animation[] idealAnimation;
 	private int transAmount;
 	
-	public CharacterListItem2(float x, float y, float width, float height, int _ID, int position, String name,
+	public CharacterListItem2(float x, float y, float width, float height, int id, int position, String name,
 							  boolean available, boolean locked, Texture[] idealSprite, Animation[] idealAnimation,
 							  String transUnlocked, int transAmount) {
 		super(x, y, width, height);
-		this._ID           = _ID;
+		this.id            = id;
 		this.position      = position;
 		this.available 	   = available;
 		this.locked        = locked;
@@ -52,20 +52,20 @@ public class CharacterListItem2 extends Rectangle {
 	public void reset(){
 		// Undoes whole-column moves. For example, ID 4 at position -2 gives a gap of 6, which is 2
 		// columns, so x increases by 128 and position returns to 4.
-		this.lowerLeft.x += ((this._ID - position) / 3) * 64;
-		this.position += _ID - position;
+		this.lowerLeft.x += ((this.id - position) / 3) * 64;
+		this.position += id - position;
 	}
 	
-	public int get_ID(){
-		return _ID;
+	public int getId(){
+		return id;
 	}
 	
 	public int getPosition(){
 		return position;
 	}
 	
-	public void set_ID(int _ID){
-		this._ID = _ID;
+	public void setId(int id){
+		this.id = id;
 	}
 	
 	public void setPosition(int position){
