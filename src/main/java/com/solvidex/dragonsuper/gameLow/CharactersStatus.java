@@ -4,7 +4,7 @@ package com.solvidex.dragonsuper.gameLow;
  * Holds one row of the characters table.
  */
 public class CharactersStatus {
-	int _id;
+	int id;
 	String name;
 	int unlocked;
 	int amount;
@@ -18,7 +18,7 @@ public class CharactersStatus {
 	}
 	
 	public CharactersStatus(int id, String name, int unlocked, int amount, String transUnlocked){
-		this._id = id;
+		this.id = id;
 		this.name = name;
 		this.unlocked = unlocked;
 		this.amount = amount;
@@ -33,11 +33,11 @@ public class CharactersStatus {
 		this.unlocked = unlocked;
 	}
 	public int getID(){
-		return this._id;
+		return this.id;
 	}
 	
 	public void setID(int id){
-		this._id = id;
+		this.id = id;
 	}
 	
 	public String getName(){
