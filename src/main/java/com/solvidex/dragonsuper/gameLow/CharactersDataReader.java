@@ -64,7 +64,7 @@ public class CharactersDataReader extends SQLiteOpenHelper {
 		if (Settings.userAvailableCharacterVersion < Settings.currentAvailableCharacterVersion) {
 			insertRows(getWritableDatabase());
 			Settings.userAvailableCharacterVersion = Settings.currentAvailableCharacterVersion;
-			Settings.saveUserAvalibleCharacterVersion(context);
+			Settings.saveUserAvailableCharacterVersion(context);
 		}
 	}
 

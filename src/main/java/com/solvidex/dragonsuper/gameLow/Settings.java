@@ -159,11 +159,11 @@ public class Settings {
 
 	//load the users high score and amount of money/coins they have
 
-	public static void load(Context mContext){
+	public static void load(Context context){
 		// Each read falls back to the current static value, so keys that were never saved keep
 		// their defaults. A key saved with a different type than it is read with makes
 		// SharedPreferences throw ClassCastException.
-		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(mContext);
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 		soundEnabled = settings.getBoolean(SOUND_ENABLED, soundEnabled);
 		highScore = settings.getLong(HIGH_SCORE, highScore);
 		totalCoins = settings.getLong(TOTAL_COINS, totalCoins);
@@ -245,7 +245,7 @@ public class Settings {
 		editor.putBoolean(FIRST_TIME, firstTime);
 		editor.apply();
 	}
-	public static void saveUserAvalibleCharacterVersion(Context context){
+	public static void saveUserAvailableCharacterVersion(Context context){
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 
 		SharedPreferences.Editor editor = settings.edit();
