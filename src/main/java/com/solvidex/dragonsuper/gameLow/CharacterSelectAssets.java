@@ -626,7 +626,7 @@ public class CharacterSelectAssets {
      * Unlike the other character loaders, this name has no Ideal suffix. It fills the
      * idealSpeedOSonic fields the same way, with four 64x64 frames at 0.1 s.
      */
-    public static void loadSpeedOSonic() {
+    public static void loadSpeedOSonicIdeal() {
         idealSpeedOSonicSprite = new Texture(glGame, "ideal_speedosonic.png", GL10.GL_NEAREST);
         idealSpeedOSonicAnimation = new Animation(0.1f, new TextureRegion(idealSpeedOSonicSprite, 0, 0, 64, 64),
                 new TextureRegion(idealSpeedOSonicSprite, 64, 0, 64, 64),

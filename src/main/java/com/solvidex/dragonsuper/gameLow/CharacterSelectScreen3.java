@@ -1564,7 +1564,7 @@ public class CharacterSelectScreen3 extends GLScreen {
         CharacterSelectAssets.loadNeteroIdeal();
         CharacterSelectAssets.loadRukiaIdeal();
         CharacterSelectAssets.loadMinatoIdeal();
-        CharacterSelectAssets.loadSpeedOSonic();
+        CharacterSelectAssets.loadSpeedOSonicIdeal();
         CharacterSelectAssets.loadShanksIdeal();
 
         CharacterSelectAssets.loadLucyIdeal();

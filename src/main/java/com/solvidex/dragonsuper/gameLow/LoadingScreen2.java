@@ -295,7 +295,7 @@ public class LoadingScreen2 extends GLScreen {
 						CharacterSelectAssets.loadNeteroIdeal();
 						CharacterSelectAssets.loadRukiaIdeal();
 						CharacterSelectAssets.loadMinatoIdeal();
-						CharacterSelectAssets.loadSpeedOSonic();
+						CharacterSelectAssets.loadSpeedOSonicIdeal();
 						loadCharacterAssets++;
 					}
 				}
