@@ -59,7 +59,7 @@ public class CharacterSelectScreen3 extends GLScreen {
     private PlayerData playerData;
     private Rectangle nextBtnBounds, moveRightBtnBounds, moveLeftBtnBounds, easyBtnBounds, hardBtnBounds;
     private Rectangle transformationUnlockBtn, transformationUnlock2Btn;
-    private Polygon dragonDenBtnBounds, waterfallBtnBounds, nightCampBtnBounds, abandonedBtnBounds, abandonedPortBtnBounds, warZoneBtnBounds;
+    private Polygon dragonDenBtnBounds, waterfallBtnBounds, nightCampBtnBounds, abandonedPlaceBtnBounds, abandonedPortBtnBounds, warZoneBtnBounds;
     private boolean scrollRight = true, scrollLeft = false;
 
     private float time = 0, time2 = 0, screenTime = 0, tranTime = 0;
@@ -250,7 +250,7 @@ public class CharacterSelectScreen3 extends GLScreen {
         waterfallBtnBounds = new Polygon(168, 211, 188, 232, 79, 40);
         nightCampBtnBounds = new Polygon(287, 251, 307, 272, 79, 40);
 
-        abandonedBtnBounds = new Polygon(49, 91, 69, 112, 79, 40);
+        abandonedPlaceBtnBounds = new Polygon(49, 91, 69, 112, 79, 40);
         abandonedPortBtnBounds = new Polygon(168, 131, 188, 152, 79, 40);
         warZoneBtnBounds = new Polygon(287, 171, 307, 192, 79, 40);
 
@@ -795,7 +795,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(abandonedBtnBounds, touchPoint)){
+                if(OverlapTester.pointIn4Polygons(abandonedPlaceBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(1) != 0) {
                         if (pressed != PRESSED_ABANDONED_PLACE) {
