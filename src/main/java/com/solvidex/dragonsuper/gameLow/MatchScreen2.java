@@ -183,7 +183,7 @@ public class MatchScreen2 extends GLScreen {
 							if (Settings.soundEnabled)
 								MatchAssets.music.stop();
 							LoadingScreen2.reloadCharacterSelect = true;
-							game.setScreen(new LoadingScreen2(game, 1));
+							game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT));
 						}
 					}
 				} else if (world.pausePressed == true) {
@@ -217,7 +217,7 @@ public class MatchScreen2 extends GLScreen {
 									MatchAssets.music.stop();
 								}
 								LoadingScreen2.reloadCharacterSelect = true;
-								game.setScreen(new LoadingScreen2(game, 1));
+								game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT));
 							}
 						}
 						if (OverlapTester.pointInRectangle(noBtnBounds,

@@ -603,7 +603,7 @@ public class MatchScreenRenderer {
 			// their heights.
 			glText.drawCX("Player Combo List", cam.position.x - 240 + 240, 165);
 			// Single Only
-			if (CharacterSelectScreen3.mode != 1)
+			if (CharacterSelectScreen3.mode != CharacterSelectScreen3.MODE_SURVIVAL_MATCH)
 				glText.drawCX("Restart Match", cam.position.x - 240 + 240, 125);
 			glText.drawCX("Return To Character Select",
 					cam.position.x - 240 + 240, 85);
@@ -1027,7 +1027,7 @@ public class MatchScreenRenderer {
 				glTextScoreTitle.begin(1, 1, 1, 1);
 				// In mode 1 Continue appears only when player 2 has condition 1; every other mode
 				// always offers Restart Match.
-				if (CharacterSelectScreen3.mode == 1) {
+				if (CharacterSelectScreen3.mode == CharacterSelectScreen3.MODE_SURVIVAL_MATCH) {
 					if (world.player2.condition == 1)
 						glTextScoreTitle.drawCX("Continue", cam.position.x - 240 + 240,
 								175);

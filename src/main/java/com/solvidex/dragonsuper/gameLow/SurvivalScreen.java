@@ -161,7 +161,7 @@ public class SurvivalScreen extends GLScreen {
                             // Leaving survival, whether from here or from the pause prompt, resets
                             // survivalCount to 0.
                             Settings.survivalCount = 0;
-                            game.setScreen(new LoadingScreen2(game, 1, 1));
+                            game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_SURVIVAL_MATCH));
                         }
                     }
 
@@ -179,7 +179,7 @@ public class SurvivalScreen extends GLScreen {
                             if (Settings.soundEnabled)
                                 MatchAssets.music.stop();
                             Settings.survivalCount = 0;
-                            game.setScreen(new LoadingScreen2(game, 1, 1));
+                            game.setScreen(new LoadingScreen2(game, LoadingScreen2.CHARACTER_SELECT, LoadingScreen2.MODE_SURVIVAL_MATCH));
                         }
                         if (OverlapTester.pointInRectangle(noBtnBounds, touchPoint))
                             world.areYouSure = false;
