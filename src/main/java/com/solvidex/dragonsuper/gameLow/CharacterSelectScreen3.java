@@ -208,7 +208,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             {CharacterSelectAssets.idealLaxusAnimation}};
     public CharacterSelectScreen3(Game game, int mode) {
         super(game);
-        glGame.CurrentScreen = 1;
+        glGame.currentScreen = 1;
 
         guiCam = new Camera2D(glGraphics, 480, 320);
 
@@ -721,7 +721,7 @@ public class CharacterSelectScreen3 extends GLScreen {
 
                 // Each location is hit-tested independently. A touch inside more than one polygon
                 // goes through every matching block, and the last match sets pressed.
-                if(OverlapTester.pointIn4Polygons(dragonDenBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(dragonDenBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     // Location list indices match locationSelected and the unlock ids: index i is
                     // unlocked through id 100 + i.
@@ -747,7 +747,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(waterfallBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(waterfallBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(2) != 0) {
                         if (pressed != PRESSED_WATERFALL) {
@@ -771,7 +771,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(nightCampBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(nightCampBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(4) != 0) {
                         if (pressed != PRESSED_NIGHTCAMP) {
@@ -795,7 +795,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(abandonedPlaceBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(abandonedPlaceBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(1) != 0) {
                         if (pressed != PRESSED_ABANDONED_PLACE) {
@@ -819,7 +819,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(abandonedPortBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(abandonedPortBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(3) != 0) {
                         if (pressed != PRESSED_ABANDONED_PORT) {
@@ -844,7 +844,7 @@ public class CharacterSelectScreen3 extends GLScreen {
                         glGame.runOnUiThread(run);
                     }
                 }
-                if(OverlapTester.pointIn4Polygons(warZoneBtnBounds, touchPoint)){
+                if(OverlapTester.pointInPolygon(warZoneBtnBounds, touchPoint)){
                     IntroAssets.playSound(IntroAssets.clickSound);
                     if(unlockedLocations.get(5) != 0) {
                         if (pressed != PRESSED_WAR_ZONE) {
@@ -1045,7 +1045,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             if (pressed != PRESSED_NOTHING) {
                 if (pressed == PRESSED_LOCKED) {
                     batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
-                    batcher.drawSprite(47.5f, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.playAnimation3(0));
+                    batcher.drawSprite(47.5f, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.getKeyFrame(0));
                     batcher.endBatch();
                 } else {
                     // The chosen transformation is drawn on its own only once the picker is fully
@@ -1128,7 +1128,7 @@ public class CharacterSelectScreen3 extends GLScreen {
             if (pressed != PRESSED_NOTHING) {
                 if (pressed == PRESSED_LOCKED) {
                     batcher.beginBatch(CharacterSelectAssets.characterSelectItems);
-                    batcher.drawSprite(432.5f+amountToMoveScreen2, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.playAnimation3(0));
+                    batcher.drawSprite(432.5f+amountToMoveScreen2, 320-36.5f, 50, 70, CharacterSelectAssets.comingSoon.getKeyFrame(0));
                     batcher.endBatch();
                 } else {
                     if (transLevel > 0 && transAnimation == 64) {
@@ -1259,28 +1259,28 @@ public class CharacterSelectScreen3 extends GLScreen {
             // The arrow size follows the frame number of the scroll animation. Frames 1/7, 2/6 and
             // 3/5 share sizes, so the arrow grows and shrinks symmetrically. A frame number
             // outside 0 to 7 draws no arrow.
-            if (CharacterSelectAssets.scrollLeftBtn.frameNumberr == 0) {
+            if (CharacterSelectAssets.scrollLeftBtn.frameNumber == 0) {
                 if (scrollLeft)
                     batcher.drawSprite(25, 160, 40, 52, keyFrame);
                 if (scrollRight)
                     batcher.drawSprite(455, 160, -40, 52, keyFrame);
 
-            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumberr == 1 || CharacterSelectAssets.scrollLeftBtn.frameNumberr == 7) {
+            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumber == 1 || CharacterSelectAssets.scrollLeftBtn.frameNumber == 7) {
                 if (scrollLeft)
                     batcher.drawSprite(25, 160, 42, 63, keyFrame);
                 if (scrollRight)
                     batcher.drawSprite(455, 160, -42, 63, keyFrame);
-            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumberr == 2 || CharacterSelectAssets.scrollLeftBtn.frameNumberr == 6) {
+            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumber == 2 || CharacterSelectAssets.scrollLeftBtn.frameNumber == 6) {
                 if (scrollLeft)
                     batcher.drawSprite(25, 160, 46, 71, keyFrame);
                 if (scrollRight)
                     batcher.drawSprite(455, 160, -46, 71, keyFrame);
-            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumberr == 3 || CharacterSelectAssets.scrollLeftBtn.frameNumberr == 5) {
+            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumber == 3 || CharacterSelectAssets.scrollLeftBtn.frameNumber == 5) {
                 if (scrollLeft)
                     batcher.drawSprite(25, 160, 43, 76, keyFrame);
                 if (scrollRight)
                     batcher.drawSprite(455, 160, -43, 76, keyFrame);
-            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumberr == 4) {
+            } else if (CharacterSelectAssets.scrollLeftBtn.frameNumber == 4) {
                 if (scrollLeft)
                     batcher.drawSprite(25, 160, 40, 78, keyFrame);
                 if (scrollRight)

@@ -110,7 +110,7 @@ public class IntroScreen extends GLScreen {
 		super(game);
 		
 		// Marks the intro as the current screen
-		glGame.CurrentScreen = 0;
+		glGame.currentScreen = 0;
 		
 		state = STATE_TITLE;
 		pressed = PRESSED_NOTHING;

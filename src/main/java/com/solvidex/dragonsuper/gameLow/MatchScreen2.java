@@ -50,7 +50,7 @@ public class MatchScreen2 extends GLScreen {
 
 	public MatchScreen2(Game game, MatchScreenWorld world) {
 		super(game);
-		glGame.CurrentScreen = 2;
+		glGame.currentScreen = 2;
 		// All bounds and touch points are in this 480 x 320 camera space.
 		guiCam = new Camera2D(glGraphics, 480, 320);
 		batcher = new SpriteBatcher(glGraphics, 1500);

@@ -47,7 +47,7 @@ public class SurvivalScreen extends GLScreen {
     public SurvivalScreen (Game game, MatchScreenWorld world) {
         super(game);
 
-        glGame.CurrentScreen = 2;
+        glGame.currentScreen = 2;
 
         guiCam = new Camera2D(glGraphics, 480, 320);
         batcher = new SpriteBatcher(glGraphics, 1200);

@@ -51,7 +51,7 @@ public class TutorialScreen extends GLScreen {
     public TutorialScreen (Game game) {
         super(game);
 
-        glGame.CurrentScreen = 2;
+        glGame.currentScreen = 2;
 
         guiCam = new Camera2D(glGraphics, 480, 320);
         batcher = new SpriteBatcher(glGraphics, 1500);

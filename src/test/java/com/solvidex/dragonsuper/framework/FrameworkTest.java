@@ -62,8 +62,8 @@ public class FrameworkTest {
 
 		// The dragon den button of location select: drawn centred on 119, 161
 		Polygon slanted = new Polygon(49, 171, 69, 192, 79, 40);
-		assertTrue(OverlapTester.pointIn4Polygons(slanted, new Vector2(119, 161)));
-		assertFalse(OverlapTester.pointIn4Polygons(slanted, new Vector2(50, 130)));
+		assertTrue(OverlapTester.pointInPolygon(slanted, new Vector2(119, 161)));
+		assertFalse(OverlapTester.pointInPolygon(slanted, new Vector2(50, 130)));
 
 		Point a = new Point(0, 0), b = new Point(10, 20), c = new Point(20, 0);
 		assertTrue(OverlapTester.pointInTriangle(a, b, c, new Point(10, 5)));
@@ -83,8 +83,8 @@ public class FrameworkTest {
 		Animation animation = new Animation(0.1f, first, second, third);
 		assertSame(second, animation.getLoopingFrame(0.15f));
 		assertSame(first, animation.getLoopingFrame(0.31f));
-		assertEquals(0, animation.frameNumberr);
-		assertSame(third, animation.playAnimation3(7));
+		assertEquals(0, animation.frameNumber);
+		assertSame(third, animation.getKeyFrame(7));
 	}
 
 	@Test

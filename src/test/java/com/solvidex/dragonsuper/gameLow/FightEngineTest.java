@@ -136,17 +136,17 @@ public class FightEngineTest {
 
 	/** The protocol the AIs read: 1 starts a move, 2 while it runs through its hit frame, 3 once it ends */
 	@Test
-	public void playAnimation2PlaysAMoveOnceThroughItsFrames() {
+	public void playOncePlaysAMoveOnceThroughItsFrames() {
 		Animation move = new Animation(0.1f, new TextureRegion[3]);
 		p1.playAnimation = 1;
-		move.playAnimation2(0.1f, p1);
+		move.playOnce(0.1f, p1);
 		assertEquals(2, p1.playAnimation);
 		assertEquals(0, p1.frameNumber);
-		move.playAnimation2(0.1f, p1);
-		move.playAnimation2(0.1f, p1);
+		move.playOnce(0.1f, p1);
+		move.playOnce(0.1f, p1);
 		assertEquals(2, p1.playAnimation);
 		assertEquals(2, p1.frameNumber);
-		move.playAnimation2(0.1f, p1);
+		move.playOnce(0.1f, p1);
 		assertEquals(3, p1.playAnimation);
 
 		// A projectile move's last frame waits while its projectile hits
@@ -156,10 +156,10 @@ public class FightEngineTest {
 		p1.projectileAttack = new ProjectileAttack(0, 0, 10, 10);
 		p1.projectileAttack.state = ProjectileAttack.STATE_MOVING;
 		for (int i = 0; i < 10; i++)
-			move.playAnimation2(0.1f, p1);
+			move.playOnce(0.1f, p1);
 		assertEquals(2, p1.playAnimation);
 		p1.projectileAttack.state = ProjectileAttack.STATE_EXPLODE;
-		move.playAnimation2(0.1f, p1);
+		move.playOnce(0.1f, p1);
 		assertEquals(3, p1.playAnimation);
 	}
 }

@@ -7,7 +7,7 @@ public class Animation {
 	public final TextureRegion[] keyFrames;
 	public final float frameDuration;
 	/** The index of the frame last given by getLoopingFrame */
-	public int frameNumberr;
+	public int frameNumber;
 
 	public Animation(float frameDuration, TextureRegion... keyFrames) {
 		this.frameDuration = frameDuration;
@@ -16,12 +16,12 @@ public class Animation {
 
 	/** The frame at stateTime, starting over after the last one */
 	public TextureRegion getLoopingFrame(float stateTime) {
-		frameNumberr = (int) (stateTime / frameDuration) % keyFrames.length;
-		return keyFrames[frameNumberr];
+		frameNumber = (int) (stateTime / frameDuration) % keyFrames.length;
+		return keyFrames[frameNumber];
 	}
 
 	/** The given frame; an index past the end gives the last frame */
-	public TextureRegion playAnimation3(int frameIndex) {
+	public TextureRegion getKeyFrame(int frameIndex) {
 		return keyFrames[Math.max(0, Math.min(frameIndex, keyFrames.length - 1))];
 	}
 
@@ -29,7 +29,7 @@ public class Animation {
 	public TextureRegion getNonLoopingFrame(float deltaTime, Player player) {
 		if (stepFrame(deltaTime, player))
 			player.entranceDone = true;
-		return playAnimation3(player.frameNumber);
+		return getKeyFrame(player.frameNumber);
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class Animation {
 	 * last frame it becomes 3 (the AI then sets 0). With pauseFrameNumber the last frame waits until
 	 * the fighter's projectile has stopped hitting.
 	 */
-	public TextureRegion playAnimation2(float deltaTime, Player player) {
+	public TextureRegion playOnce(float deltaTime, Player player) {
 		if (player.playAnimation == 1) {
 			player.playAnimation = 2;
 			player.frameNumber = 0;
@@ -47,7 +47,7 @@ public class Animation {
 			player.playAnimation = 3;
 			player.pauseFrameNumber = false;
 		}
-		return playAnimation3(player.frameNumber);
+		return getKeyFrame(player.frameNumber);
 	}
 
 	/** Moves player.frameNumber on once per frameDuration; true once the last frame has had its time */

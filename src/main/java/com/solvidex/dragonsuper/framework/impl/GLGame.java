@@ -46,7 +46,7 @@ public abstract class GLGame extends Activity implements Game, Renderer {
 	/** The characters table, opened by the launcher activity */
 	public CharactersDataReader charactersDataReader;
 	/** Which screen shows: 0 intro, 1 character select, 2 match */
-	public int CurrentScreen;
+	public int currentScreen;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

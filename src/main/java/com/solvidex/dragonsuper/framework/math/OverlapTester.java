@@ -28,7 +28,7 @@ public class OverlapTester {
 	}
 
 	/** Whether p lies inside the four-sided polygon (on the same side of all four edges) */
-	public static boolean pointIn4Polygons(Polygon polygon, Vector2 p) {
+	public static boolean pointInPolygon(Polygon polygon, Vector2 p) {
 		boolean anyPositive = false, anyNegative = false;
 		for (int i = 0; i < 4; i++) {
 			Vector2 a = polygon.vertices[i];

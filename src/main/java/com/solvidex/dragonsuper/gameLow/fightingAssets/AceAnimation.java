@@ -63,7 +63,7 @@ public class AceAnimation extends FightingAnimation {
 
     public void idle(float x, float y) {
         if (player.entranceDiffIdle) {
-            keyFrame = assets.playerEntrance.playAnimation3(0);
+            keyFrame = assets.playerEntrance.getKeyFrame(0);
             batcher.drawSprite(x, y, 128 * player.direction, 128,
                     keyFrame);
         } else {
@@ -94,7 +94,7 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void attack1(float x, float y) {
-        keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime,
+        keyFrame = assets.playerAttack1.playOnce(world.deltaTime,
                 player);
 
         // hitFrame is written on every call, so it always matches the attack now being drawn.
@@ -110,7 +110,7 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void attack2(float x, float y) {
-        keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 
         player.hitFrame = 5;
 
@@ -119,7 +119,7 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void attack3(float x, float y) {
-        keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 
         player.hitFrame = 2;
 
@@ -134,7 +134,7 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void attack4(float x, float y) {
-        keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 
         player.hitFrame = 5;
 
@@ -143,7 +143,7 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void attack5(float x, float y) {
-        keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime,
+        keyFrame = assets.playerAttack5.playOnce(world.deltaTime,
                 player);
 
         player.hitFrame = 5;
@@ -255,14 +255,14 @@ public class AceAnimation extends FightingAnimation {
     }
 
     public void rebound(float x, float y) {
-        keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 
         batcher.drawSprite(x, y, 128 * player.accurateDirection, 128,
                 keyFrame);
     }
 
     public void superAttack(float x, float y) {
-        keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 
         player.hitFrame = 9;
 
@@ -302,7 +302,7 @@ public class AceAnimation extends FightingAnimation {
             // 2, before a hit, the projectile gets 100 * direction / 5 horizontal acceleration (20
             // when direction is 1) and -10 vertical until it is no higher than the player.
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+                keyFrame = assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
                 if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
                         && !player.superUltimateHitEnemy) {
                     player.projectileAttack.setAccelX(100 * player.direction
@@ -316,7 +316,7 @@ public class AceAnimation extends FightingAnimation {
                 batcher.drawSprite(x, y, player.direction * 128, 128,
                         keyFrame);
             } else {
-                keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+                keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
                 // These only raise the state: at least 0 from frame 1, at least 2 from frame 6. A
                 // later state is never pulled back.
                 if (player.frameNumber == 1)
@@ -331,7 +331,7 @@ public class AceAnimation extends FightingAnimation {
         }
 
         if (player.frameNumber == 0) {
-            keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+            keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
             batcher.drawSprite(x, y, player.direction * 128, 128,
                     keyFrame);
         }
@@ -344,7 +344,7 @@ public class AceAnimation extends FightingAnimation {
                 batcher.drawSprite(player.projectileAttack.position.x,
                         player.projectileAttack.position.y,
                         player.direction * 256, 256,
-                        assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
+                        assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber));
             } else if (player.projectileAttack.state == ProjectileAttack.STATE_READY_TO_MOVE
                     || player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                 batcher.drawSprite(player.projectileAttack.position.x,
@@ -356,7 +356,7 @@ public class AceAnimation extends FightingAnimation {
                 batcher.drawSprite(player.projectileAttack.position.x,
                         player.projectileAttack.position.y,
                         player.direction * 320, 320,
-                        assets.playerUltimateProjectile3.playAnimation3(player.frameNumber - 6));
+                        assets.playerUltimateProjectile3.getKeyFrame(player.frameNumber - 6));
 
             }
 

@@ -93,14 +93,14 @@ public class AizenAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		player.hitFrame = 2;
 		batcher.drawSprite(x, y, player.direction*192, 128, keyFrame);
 	}
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		if (player.frameNumber == 0)
 		{
 			player.maxNearEnemy = 30;
@@ -112,14 +112,14 @@ public class AizenAnimation extends FightingAnimation {
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		player.hitFrame = 1;
 		batcher.drawSprite(x, y - 22, player.direction*256, 128, keyFrame);
 	}
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		player.hitFrame = 2;
 		// Frame 0 uses a 64-wide cell and the rest are 96 wide. It is drawn 128 wide instead of
 		// 192 to keep the 2x scale.
@@ -135,7 +135,7 @@ public class AizenAnimation extends FightingAnimation {
 
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		player.hitFrame = 2;
 		// The extra sprite appears only on frame 2, drawn 64 above the body.
 		if (player.frameNumber == 2)
@@ -232,14 +232,14 @@ public class AizenAnimation extends FightingAnimation {
 	}
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, player.accurateDirection*128, 128, keyFrame);
 	}
 	
 	
 	@Override
 	public void superAttack(float x, float y) {
-		keyFrame =  assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame =  assets.playerSuperAttack.playOnce(world.deltaTime, player);
 		player.hitFrame = 4;
 		// maxNearEnemy is set only on frame 0, at the start of the move.
 		if (player.frameNumber == 0)
@@ -252,7 +252,7 @@ public class AizenAnimation extends FightingAnimation {
 		// 0 to 4. They are drawn 150 units ahead and 9 up at 256 x 192, twice the 128 x 96 cells.
 		if (player.frameNumber >= 4 && player.frameNumber <= 8)
 		{
-			batcher.drawSprite(x + (player.direction*150), y + 9, player.direction*256, 192, assets.playerUltimateProjectile1.playAnimation3(player.frameNumber - 4));
+			batcher.drawSprite(x + (player.direction*150), y + 9, player.direction*256, 192, assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber - 4));
 		}
 		
 	}
@@ -279,23 +279,23 @@ public class AizenAnimation extends FightingAnimation {
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0)
 		{
-			// While stopped, playAnimation3 pins the body to the saved frame instead of advancing
+			// While stopped, getKeyFrame pins the body to the saved frame instead of advancing
 			// it by frame time.
 			if (player.controlledAnimation.stopAnimation())
 			{
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+				keyFrame = assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
 				if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false)
 				{
 					// 100 * direction / 5 equals 20 * direction. The push applies only until the
 					// frame 9 hit sets superUltimateHitEnemy.
 					player.projectileAttack.setAccelX(100*player.direction/5);
 				}
-				batcher.drawSprite(x, y, player.direction*(192), 448, assets.playerUltimateProjectile2.playAnimation3(player.frameNumber - 4));
+				batcher.drawSprite(x, y, player.direction*(192), 448, assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber - 4));
 				batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);	
 			}
 			else
 			{
-				keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+				keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 				// On frame 3 a negative state is raised to 0. A state already at 0 or above is
 				// left alone.
 				if (player.frameNumber == 3 && player.projectileAttack.state < ProjectileAttack.STATE_BEING_CREATED)
@@ -312,7 +312,7 @@ public class AizenAnimation extends FightingAnimation {
 				// frames 0 to 5.
 				if( player.frameNumber >= 4)
 				{
-					batcher.drawSprite(x, y, player.direction*(192), 448, assets.playerUltimateProjectile2.playAnimation3(player.frameNumber - 4));
+					batcher.drawSprite(x, y, player.direction*(192), 448, assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber - 4));
 				}
 
 				batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
@@ -321,7 +321,7 @@ public class AizenAnimation extends FightingAnimation {
 		}
 		if (player.frameNumber == 0)
 		{
-			keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+			keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 			batcher.drawSprite(x, y, player.direction*128, 128, keyFrame);
 		}
 		// The projectile exists only after frame 0 has created it.

@@ -85,35 +85,35 @@ public class BrolyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame=assets.playerAttack1.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerAttack1.playOnce(world.deltaTime,player);
 		player.hitFrame=1;
 		batcher.drawSprite(x, y, 192*player.direction, 192, keyFrame);
 	}
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame=assets.playerAttack2.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerAttack2.playOnce(world.deltaTime,player);
 		player.hitFrame=2;
 		batcher.drawSprite(x, y, 192*player.direction, 192, keyFrame);
 	}
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame=assets.playerAttack3.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerAttack3.playOnce(world.deltaTime,player);
 		player.hitFrame=1;
 		batcher.drawSprite(x, y, 128*player.direction, 192, keyFrame);
 	}
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame=assets.playerAttack4.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerAttack4.playOnce(world.deltaTime,player);
 		player.hitFrame=1;
 		batcher.drawSprite(x, y, 128*player.direction, 192, keyFrame);
 	}
 
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame=assets.playerAttack5.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerAttack5.playOnce(world.deltaTime,player);
 		player.hitFrame=1;
 		batcher.drawSprite(x, y, 128*player.direction, 192, keyFrame);
 	}
@@ -199,7 +199,7 @@ public class BrolyAnimation extends FightingAnimation{
 
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame=assets.playerRebound.playAnimation2(world.deltaTime,player);
+		keyFrame=assets.playerRebound.playOnce(world.deltaTime,player);
 		batcher.drawSprite(x, y, 128*player.accurateDirection, 192, keyFrame);
 	}
 
@@ -209,7 +209,7 @@ public class BrolyAnimation extends FightingAnimation{
 	
 	@Override
 	public void superAttack(float x, float y){
-		keyFrame=assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame=assets.playerSuperAttack.playOnce(world.deltaTime, player);
 		player.hitFrame=6;
 		// maxNearEnemy is set only on the first frame of the move.
 		if(player.frameNumber==0)
@@ -245,8 +245,8 @@ public class BrolyAnimation extends FightingAnimation{
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if(player.frameNumber>0){
 			if(player.controlledAnimation.stopAnimation()){
-				// While held, playAnimation3 keeps showing the saved frame instead of advancing.
-				keyFrame=assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+				// While held, getKeyFrame keeps showing the saved frame instead of advancing.
+				keyFrame=assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
 				if(player.projectileAttack.state==ProjectileAttack.STATE_MOVING&&!player.superUltimateHitEnemy){
 					// direction*100/5 is ±20. Acceleration is set only while the projectile is
 					// live (state 2) and has not hit yet.
@@ -254,7 +254,7 @@ public class BrolyAnimation extends FightingAnimation{
 				}
 				batcher.drawSprite(x, y, 320*player.direction, 192, keyFrame);
 			}else{
-				keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime,player);
+				keyFrame=assets.playerUltimateAttack.playOnce(world.deltaTime,player);
 				// Frames 10 and 11 of the 15-frame animation move the projectile state. The <
 				// checks only ever raise it, so a later state is never pushed back.
 				if(player.frameNumber==10){
@@ -269,7 +269,7 @@ public class BrolyAnimation extends FightingAnimation{
 			}
 		}
 		if(player.frameNumber==0){
-			keyFrame=assets.playerUltimateAttack.playAnimation2(world.deltaTime,player);
+			keyFrame=assets.playerUltimateAttack.playOnce(world.deltaTime,player);
 			batcher.drawSprite(x, y, 320*player.direction, 192, keyFrame);	
 		}
 		if(player.frameNumber>0&&player.projectileAttack!=null){

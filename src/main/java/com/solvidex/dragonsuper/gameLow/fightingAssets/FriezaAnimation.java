@@ -37,7 +37,7 @@ public class FriezaAnimation extends PlainFighterAnimation {
 		// The ball grows where the projectile starts, one frame per super frame.
 		if (player.frameNumber < BALL_RELEASE_FRAME)
 			batcher.drawSprite(x + 64 * player.direction, y, 128 * player.direction, 128,
-					assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
+					assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber));
 		drawProjectile(assets.playerSuperProjectile1, 128, 128);
 	}
 
@@ -51,10 +51,10 @@ public class FriezaAnimation extends PlainFighterAnimation {
 			int beamFrame = player.frameNumber - BEAM_FRAME;
 			if (beamFrame < 2)
 				batcher.drawSprite(x + 192 * player.direction, y, 256 * player.direction, 256,
-						assets.playerUltimateProjectile2.playAnimation3(beamFrame));
+						assets.playerUltimateProjectile2.getKeyFrame(beamFrame));
 			else if (beamFrame < 4)
 				batcher.drawSprite(x + 192 * player.direction, y, 256 * player.direction, 64,
-						assets.playerUltimateProjectile2.playAnimation3(beamFrame));
+						assets.playerUltimateProjectile2.getKeyFrame(beamFrame));
 			else
 				batcher.drawSprite(x + 192 * player.direction, y, 256 * player.direction, 64,
 						assets.playerSuperProjectile2);

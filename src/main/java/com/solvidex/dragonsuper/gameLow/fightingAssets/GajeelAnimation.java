@@ -56,7 +56,7 @@ public class GajeelAnimation extends FightingAnimation{
 	
 	public void idle(float x, float y) {
 		if(player.entranceDiffIdle) {
-			keyFrame = assets.playerEntrance.playAnimation3(0);
+			keyFrame = assets.playerEntrance.getKeyFrame(0);
 		}
 		else {
 			keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
@@ -66,7 +66,7 @@ public class GajeelAnimation extends FightingAnimation{
 	
 	public void idle(float x, float y, float width, float height) {
 		if(player.entranceDiffIdle) {
-			keyFrame = assets.playerEntrance.playAnimation3(0);
+			keyFrame = assets.playerEntrance.getKeyFrame(0);
 		}
 		else {
 			keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
@@ -86,21 +86,21 @@ public class GajeelAnimation extends FightingAnimation{
 	}
 
 	public void attack1(float x, float y) {
-		// playAnimation2 advances the animation by world.deltaTime. Call it once per rendered
+		// playOnce advances the animation by world.deltaTime. Call it once per rendered
 		// frame, or the animation runs fast.
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		player.hitFrame = 1;
 		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
 	}
 	
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		player.hitFrame = 1;
 		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
 	}
 	
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		player.hitFrame = 4;
 		if (player.frameNumber == 4) {
 			// Frame 4 is drawn 192 wide instead of 128.
@@ -112,13 +112,13 @@ public class GajeelAnimation extends FightingAnimation{
 	}
 	
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		player.hitFrame = 2;
 		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
 	}
 	
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		if (player.frameNumber == 0) {
 			// The reach is set only on the first frame of the move, here to 70.
 			player.maxNearEnemy = 70;
@@ -198,7 +198,7 @@ public class GajeelAnimation extends FightingAnimation{
 	}
 	
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, 128*player.accurateDirection, 128, keyFrame);
 	}
 	
@@ -207,7 +207,7 @@ public class GajeelAnimation extends FightingAnimation{
 	}
 	
 	public void superAttack(float x, float y) {
-		keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 80;
 		}
@@ -215,13 +215,13 @@ public class GajeelAnimation extends FightingAnimation{
 		if(player.frameNumber >=4 && player.frameNumber <=12) {
 			// The projectile index is frameNumber - 4, so frames 4 to 12 map to indices 0 to 8. It
 			// is drawn first, so the body sprite ends up over it.
-			batcher.drawSprite(x+128*player.direction, y, 128*player.direction, 128, assets.playerUltimateProjectile1.playAnimation3(player.frameNumber - 4));
+			batcher.drawSprite(x+128*player.direction, y, 128*player.direction, 128, assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber - 4));
 		}
 		batcher.drawSprite(x, y, 128*player.direction, 128, keyFrame);
 	}
 	
 	public void ultimateAttack(float x, float y) {
-		keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 180;
 		}

@@ -44,7 +44,7 @@ public class ItachiAnimation extends PlainFighterAnimation {
 		draw(x, y, player.direction);
 		if (player.frameNumber >= SUPER_HIT_FRAME)
 			batcher.drawSprite(player2.position.x, player2.position.y, 128 * player.direction, 128,
-					assets.playerUltimateProjectile2.playAnimation3(player.frameNumber - SUPER_HIT_FRAME));
+					assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber - SUPER_HIT_FRAME));
 	}
 
 	@Override

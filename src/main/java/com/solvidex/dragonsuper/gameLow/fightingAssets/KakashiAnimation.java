@@ -101,7 +101,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		// hitFrame is rewritten on every draw call for the current attack; superAttack reads it
 		// back to skip ahead.
 		player.hitFrame = 2;
@@ -110,7 +110,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 
 		// Frames 3 and 4 are drawn 192 wide instead of 128.
@@ -124,14 +124,14 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		batcher.drawSprite(x, y, player.direction * 128f, 128, keyFrame);
 	}
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		// maxNearEnemy is set only on frame 0, so it applies from the start of the attack.
 		if (player.frameNumber == 0)
 			player.maxNearEnemy = 35;
@@ -152,7 +152,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 80;
 		}
@@ -257,7 +257,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, player.accurateDirection * 128f, 128,
 				keyFrame);
 	}
@@ -269,7 +269,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void superAttack(float x, float y) {
-		keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime,
+		keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime,
 				player);
 		player.hitFrame = 15;
 		if (player.frameNumber == 0)
@@ -295,7 +295,7 @@ public class KakashiAnimation extends FightingAnimation {
 
 	@Override
 	public void ultimateAttack(float x, float y) {
-		keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime,
+		keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime,
 				player);
 		player.hitFrame = 3;
 
@@ -308,7 +308,7 @@ public class KakashiAnimation extends FightingAnimation {
 		// frames 0 to 2.
 		if (player.frameNumber >= 3 && player.frameNumber <= 5)
 			batcher.drawSprite(x + 96f*player.direction, y, player.direction * 128f, 128,
-					assets.playerUltimateProjectile1.playAnimation3(player.frameNumber - 3));
+					assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber - 3));
 
 	}
 

@@ -83,7 +83,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(
+		keyFrame = assets.playerAttack1.playOnce(
 				world.deltaTime, player);
 		// maxNearEnemy is set once, when the attack starts; hitFrame is rewritten on every call.
 		if (player.frameNumber == 0){
@@ -98,7 +98,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(
+		keyFrame = assets.playerAttack2.playOnce(
 				world.deltaTime, player);
 		if (player.frameNumber == 0){
 			player.maxNearEnemy = 60f;
@@ -110,7 +110,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(
+		keyFrame = assets.playerAttack3.playOnce(
 				world.deltaTime, player);
 		player.hitFrame = 7;
 		if (player.frameNumber == 0){
@@ -121,7 +121,7 @@ public class LucyAnimation extends FightingAnimation{
 		if (player.frameNumber <= 5){
             batcher.drawSprite(x, y,
                     128f * player.direction, 128f,
-                    assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
+                    assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber));
         }
 		else if (player.frameNumber > 5){
 			batcher.drawSprite(x, y + 32f,
@@ -131,7 +131,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(
+		keyFrame = assets.playerAttack4.playOnce(
 				world.deltaTime, player);
 		player.hitFrame = 7;
 		if (player.frameNumber == 0){
@@ -140,7 +140,7 @@ public class LucyAnimation extends FightingAnimation{
 		if (player.frameNumber <= 5){
             batcher.drawSprite(x, y,
                     128f * player.direction, 128f,
-                    assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
+                    assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber));
         }
 		else if (player.frameNumber > 5){
 			batcher.drawSprite(x, y + 32f,
@@ -150,7 +150,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(
+		keyFrame = assets.playerAttack5.playOnce(
 				world.deltaTime, player);
 		player.hitFrame = 7;
 		if (player.frameNumber == 0){
@@ -159,7 +159,7 @@ public class LucyAnimation extends FightingAnimation{
 		if (player.frameNumber <= 5){
             batcher.drawSprite(x, y,
                     128f * player.direction, 128f,
-                    assets.playerUltimateProjectile1.playAnimation3(player.frameNumber));
+                    assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber));
         }
 		else if (player.frameNumber > 5){
 			batcher.drawSprite(x, y + 32f,
@@ -258,7 +258,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(
+		keyFrame = assets.playerRebound.playOnce(
 				world.deltaTime, player);
 		batcher.drawSprite(x, y, 128f * player.accurateDirection,128f, keyFrame);		
 	}
@@ -268,7 +268,7 @@ public class LucyAnimation extends FightingAnimation{
 
 	@Override
 	public void superAttack(float x, float y) {
-		keyFrame = assets.playerSuperAttack.playAnimation2(
+		keyFrame = assets.playerSuperAttack.playOnce(
 				world.deltaTime, player);
 		player.hitFrame = 12;
 		if (player.frameNumber == 0){
@@ -280,7 +280,7 @@ public class LucyAnimation extends FightingAnimation{
         if(player.frameNumber <= 7){
             batcher.drawSprite(x, y,
                     128f * player.direction, 128f,
-                    assets.playerUltimateProjectile2.playAnimation3(player.frameNumber));
+                    assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber));
         }
         else {
             if (player.frameNumber > 7) {
@@ -294,7 +294,7 @@ public class LucyAnimation extends FightingAnimation{
         if(player.frameNumber > 11) {
             batcher.drawSprite(x + 128f * player.direction, y + 32f,
                     192f * player.direction, 192f,
-                    assets.playerUltimateProjectile3.playAnimation3(player.frameNumber - 12));
+                    assets.playerUltimateProjectile3.getKeyFrame(player.frameNumber - 12));
         }
 	}
 	
@@ -320,7 +320,7 @@ public class LucyAnimation extends FightingAnimation{
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0){
 			if (player.controlledAnimation.stopAnimation() == true){
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+				keyFrame = assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
 				if (player.superUltimateHitEnemy == false){
 					// While the projectile is held, it is pushed forward at 100 / 5 = 20 per
 					// direction unit, unless it has already hit the opponent.
@@ -331,7 +331,7 @@ public class LucyAnimation extends FightingAnimation{
 						128f * player.direction, 128f, keyFrame);
 			}
 			else{
-				keyFrame = assets.playerUltimateAttack.playAnimation2(
+				keyFrame = assets.playerUltimateAttack.playOnce(
 						world.deltaTime, player);
 				if (player.frameNumber == 10){
 					// Moves the projectile to state 2 only from a lower state, so a state already
@@ -344,7 +344,7 @@ public class LucyAnimation extends FightingAnimation{
 				if (player.frameNumber <= 7){
 					batcher.drawSprite(x, y,
 							128f * player.direction, 128f,
-							assets.playerUltimateProjectile2.playAnimation3(player.frameNumber));
+							assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber));
 				}
 				else {
 	                if (player.frameNumber > 7) {
@@ -355,7 +355,7 @@ public class LucyAnimation extends FightingAnimation{
 			}
 		}
         if(player.frameNumber == 0){
-            keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+            keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
             batcher.drawSprite(x, y,
                     128f * player.direction, 128f, keyFrame);
         }

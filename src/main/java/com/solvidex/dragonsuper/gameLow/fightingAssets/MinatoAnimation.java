@@ -95,7 +95,7 @@ public class MinatoAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		// hitFrame is set again on every call, before drawing. Frames 1 to 2 are drawn 192 wide to
 		// fit the extended pose.
 		player.hitFrame = 1;
@@ -108,7 +108,7 @@ public class MinatoAnimation extends FightingAnimation {
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		if (player.frameNumber >= 3 && player.frameNumber <= 4) {
 			batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
@@ -119,7 +119,7 @@ public class MinatoAnimation extends FightingAnimation {
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		player.hitFrame = 1;
 		if (player.frameNumber >= 1 && player.frameNumber <= 2) {
 			batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
@@ -130,13 +130,13 @@ public class MinatoAnimation extends FightingAnimation {
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, 128 * player.direction, 128, keyFrame);
 	}
 	
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		player.hitFrame = 2;
 		if (player.frameNumber > 0) {
 			batcher.drawSprite(x, y, 192* player.direction, 128, 90 * player.direction, keyFrame);
@@ -228,7 +228,7 @@ public class MinatoAnimation extends FightingAnimation {
 	
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, 128 * player.accurateDirection, 128, keyFrame);
 	}
 	
@@ -239,7 +239,7 @@ public class MinatoAnimation extends FightingAnimation {
 	
 	@Override
 	public void superAttack(float x, float y) {
-		keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 		player.hitFrame = 10;
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 35;
@@ -285,11 +285,11 @@ public class MinatoAnimation extends FightingAnimation {
 		 */
 		oldFrameNumber = player.frameNumber;
 		// The frame is saved before the update so that, while the animation is stopped,
-		// playAnimation3 can hold this frame instead of advancing.
+		// getKeyFrame can hold this frame instead of advancing.
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0) {
 			if (player.controlledAnimation.stopAnimation()) {
-				keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+				keyFrame = assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
 				if (player.projectileAttack.state == 0 && !player.superUltimateHitEnemy) {
 			
 					// The push is 100 * direction / 5, which is +20 facing right and -20 facing
@@ -309,7 +309,7 @@ public class MinatoAnimation extends FightingAnimation {
 					batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
 				}
 			} else {
-				keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+				keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 				if (player.frameNumber == 5 && player.projectileAttack.state < 0) {
 					
 					player.projectileAttack.state = 0;//signal to move forward or fly forward
@@ -366,7 +366,7 @@ public class MinatoAnimation extends FightingAnimation {
 		 * Initiating ultimate animation
 		 */
 		if (player.frameNumber == 0) {
-			keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+			keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 			batcher.drawSprite(x, y, 192 * player.direction, 128, keyFrame);
 			
 		}

@@ -86,41 +86,41 @@ public class NeteroAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		player.hitFrame = 1;
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 	}
 
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		player.hitFrame = 4;
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 	}
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 	}
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		player.maxNearEnemy = 35;
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 		// The overlay plays only while the body is on frames 3 to 6, mapped to projectile frames 0
 		// to 3. It is drawn after the body, so it sits on top.
 		if (player.frameNumber >= 3 && player.frameNumber <=6) {
-			batcher.drawSprite(x, y, player.direction * 192, 128, assets.playerUltimateProjectile1.playAnimation3(player.frameNumber - 3));
+			batcher.drawSprite(x, y, player.direction * 192, 128, assets.playerUltimateProjectile1.getKeyFrame(player.frameNumber - 3));
 		}
 	}
 	
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		player.hitFrame = 17;
 		// maxNearEnemy is set only on frame 0 here, whereas attack4 sets it on every draw.
 		if (player.frameNumber == 0) {
@@ -132,9 +132,9 @@ public class NeteroAnimation extends FightingAnimation {
 		if (player.frameNumber >= 13 && player.frameNumber <= 16) {
 			// The 384-unit effect is shifted 32 units back against the facing direction and raised
 			// 84.
-			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile3.playAnimation3(0));
+			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile3.getKeyFrame(0));
 		} else if (player.frameNumber >= 17 && player.frameNumber <= 20) {
-			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile3.playAnimation3(player.frameNumber - 16));
+			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile3.getKeyFrame(player.frameNumber - 16));
 		}
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 	}
@@ -223,7 +223,7 @@ public class NeteroAnimation extends FightingAnimation {
 	
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);		
 	}
 	
@@ -234,7 +234,7 @@ public class NeteroAnimation extends FightingAnimation {
 	
 	@Override
 	public void superAttack(float x, float y) {
-		keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 		player.hitFrame = 15;
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 80;
@@ -242,23 +242,23 @@ public class NeteroAnimation extends FightingAnimation {
 		// Same hold-then-advance pattern: frames 11 and 12 show projectile frame 0, and 13 to 16
 		// show frames 1 to 4.
 		if (player.frameNumber >= 11 && player.frameNumber <= 12) {
-			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile2.playAnimation3(0));
+			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile2.getKeyFrame(0));
 		} else if (player.frameNumber >= 13 && player.frameNumber <= 16) {
-			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile2.playAnimation3(player.frameNumber - 12));
+			batcher.drawSprite(x - player.direction * 32, y + 84, player.direction * 384, 384, assets.playerUltimateProjectile2.getKeyFrame(player.frameNumber - 12));
 		}
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 	}
 
 	@Override
 	public void ultimateAttack(float x, float y) {		
-		keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 		player.hitFrame = 4;
 		if (player.frameNumber == 0) {
 			player.maxNearEnemy = 120;
 		}
 		// From body frame 4 onward, the effect frame is frameNumber - 4, so it starts at 0.
 		if (player.frameNumber >= 4) {
-			batcher.drawSprite(x - player.direction * 16, y + 128, player.direction * 384, 384, assets.playerUltimateProjectile4.playAnimation3(player.frameNumber - 4));
+			batcher.drawSprite(x - player.direction * 16, y + 128, player.direction * 384, 384, assets.playerUltimateProjectile4.getKeyFrame(player.frameNumber - 4));
 		}
 		// The body is raised 10 units on frame 0 and 20 units on every later frame.
 		if (player.frameNumber == 0) {

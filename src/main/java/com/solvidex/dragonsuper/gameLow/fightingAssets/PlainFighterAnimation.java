@@ -82,7 +82,7 @@ public class PlainFighterAnimation extends FightingAnimation {
 
 	/** Steps an attack and sets the frame its hit lands on */
 	void attack(Animation animation, int hitFrame) {
-		keyFrame = animation.playAnimation2(world.deltaTime, player);
+		keyFrame = animation.playOnce(world.deltaTime, player);
 		player.hitFrame = hitFrame;
 	}
 
@@ -114,12 +114,12 @@ public class PlainFighterAnimation extends FightingAnimation {
 
 		player.controlledAnimation.update(player.projectileAttack.state);
 		if (player.frameNumber > 0 && player.controlledAnimation.stopAnimation()) {
-			keyFrame = body.playAnimation3(player.frameNumber);
+			keyFrame = body.getKeyFrame(player.frameNumber);
 			if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING
 					&& !player.superUltimateHitEnemy)
 				player.projectileAttack.setAccelX(100 * player.direction / 5);
 		} else {
-			keyFrame = body.playAnimation2(world.deltaTime, player);
+			keyFrame = body.playOnce(world.deltaTime, player);
 			if (player.frameNumber == releaseFrame
 					&& player.projectileAttack.state < ProjectileAttack.STATE_MOVING)
 				player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
@@ -176,7 +176,7 @@ public class PlainFighterAnimation extends FightingAnimation {
 	@Override
 	public void idle(float x, float y) {
 		if (player.entranceDiffIdle)
-			keyFrame = assets.playerEntrance.playAnimation3(0);
+			keyFrame = assets.playerEntrance.getKeyFrame(0);
 		else
 			keyFrame = assets.playerIdle.getLoopingFrame(player.stateTime);
 		draw(x, y, player.direction);
@@ -315,7 +315,7 @@ public class PlainFighterAnimation extends FightingAnimation {
 
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 		draw(x, y, player.accurateDirection);
 	}
 

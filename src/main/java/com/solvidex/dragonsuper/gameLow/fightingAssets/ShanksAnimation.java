@@ -91,7 +91,7 @@ public class ShanksAnimation extends FightingAnimation {
 
     @Override
     public void attack1(float x, float y) {
-        keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
         // maxNearEnemy is set only on the first frame. attack4 and attack5 leave it as it was.
         if (player.frameNumber == 0) player.maxNearEnemy = 25;
         // hitFrame is rewritten on every call: 2 here, then 5, 4, 6 and 4 for attacks 2 to 5.
@@ -101,7 +101,7 @@ public class ShanksAnimation extends FightingAnimation {
 
     @Override
     public void attack2(float x, float y) {
-        keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
         if (player.frameNumber == 0) player.maxNearEnemy = 25;
         player.hitFrame = 5;
         batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
@@ -110,7 +110,7 @@ public class ShanksAnimation extends FightingAnimation {
 
     @Override
     public void attack3(float x, float y) {
-        keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
         if (player.frameNumber == 0) player.maxNearEnemy = 25;
         player.hitFrame = 4;
         batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
@@ -120,14 +120,14 @@ public class ShanksAnimation extends FightingAnimation {
 
     @Override
     public void attack4(float x, float y) {
-        keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
         player.hitFrame = 6;
         batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
     }
 
     @Override
     public void attack5(float x, float y) {
-        keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
         player.hitFrame = 4;
         batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
     }
@@ -216,7 +216,7 @@ public class ShanksAnimation extends FightingAnimation {
 
     @Override
     public void rebound(float x, float y) {
-        keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+        keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
         batcher.drawSprite(x, y, player.accurateDirection * 144, 144, keyFrame);
     }
 
@@ -254,7 +254,7 @@ public class ShanksAnimation extends FightingAnimation {
         if (player.frameNumber > 0) {
 
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
+                keyFrame = assets.playerSuperAttack.getKeyFrame(oldFrameNumber);
                 if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                     if (!player.superUltimateHitEnemy) {
                         // Once released and until it hits, the projectile accelerates at 100 / 5 =
@@ -265,7 +265,7 @@ public class ShanksAnimation extends FightingAnimation {
                 batcher.drawSprite(x, y, player.direction * 144, 144, keyFrame);
             }
             else {
-                keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+                keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
                 // Frame 8 releases the projectile by moving its state to 2. This happens only
                 // once, because states of 2 or above are left alone.
                 if (player.frameNumber == 8 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
@@ -279,7 +279,7 @@ public class ShanksAnimation extends FightingAnimation {
         // On frame 0 the branches above draw nothing, so the first frame is drawn and advanced
         // here.
         if (player.frameNumber == 0) {
-            keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+            keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
             batcher.drawSprite(x, y, player.direction * 144, 144, keyFrame);
         }
 
@@ -328,7 +328,7 @@ public class ShanksAnimation extends FightingAnimation {
         if (player.frameNumber > 0) {
 
             if (player.controlledAnimation.stopAnimation()) {
-                keyFrame = assets.playerUltimateAttack.playAnimation3(oldFrameNumber);
+                keyFrame = assets.playerUltimateAttack.getKeyFrame(oldFrameNumber);
                 if (player.projectileAttack.state == ProjectileAttack.STATE_MOVING) {
                     if (!player.superUltimateHitEnemy) {
                         player.projectileAttack.setAccelX(100 * player.direction / 5f);
@@ -337,7 +337,7 @@ public class ShanksAnimation extends FightingAnimation {
                 batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
             }
             else {
-                keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+                keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
                 if (player.frameNumber == 8 && player.projectileAttack.state < ProjectileAttack.STATE_MOVING) {
                     player.projectileAttack.state = ProjectileAttack.STATE_MOVING;
                 }
@@ -347,7 +347,7 @@ public class ShanksAnimation extends FightingAnimation {
 
 
         if (player.frameNumber == 0) {
-            keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+            keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
             batcher.drawSprite(x, y, player.direction * 192, 144, keyFrame);
         }
 

@@ -89,7 +89,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 
 	@Override
 	public void attack1(float x, float y) {
-		keyFrame = assets.playerAttack1.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack1.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		
 		batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
@@ -97,7 +97,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 	
 	@Override
 	public void attack2(float x, float y) {
-		keyFrame = assets.playerAttack2.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack2.playOnce(world.deltaTime, player);
 		player.hitFrame = 3;
 		
 		// Frames 3 to 4 are a dash of 5 units per call, not scaled by deltaTime. Position and
@@ -119,7 +119,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 
 	@Override
 	public void attack3(float x, float y) {
-		keyFrame = assets.playerAttack3.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack3.playOnce(world.deltaTime, player);
 		
 		if(player.frameNumber == 0)
 			player.maxNearEnemy = 20;
@@ -131,7 +131,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 
 	@Override
 	public void attack4(float x, float y) {
-		keyFrame = assets.playerAttack4.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack4.playOnce(world.deltaTime, player);
 		
 		if(player.frameNumber == 0)
 			player.maxNearEnemy = 20;
@@ -148,7 +148,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 
 	@Override
 	public void attack5(float x, float y) {
-		keyFrame = assets.playerAttack5.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerAttack5.playOnce(world.deltaTime, player);
 		
 		if(player.frameNumber == 0)
 			player.maxNearEnemy = 20;
@@ -252,7 +252,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 
 	@Override
 	public void rebound(float x, float y) {
-		keyFrame = assets.playerRebound.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerRebound.playOnce(world.deltaTime, player);
 
 		batcher.drawSprite(x, y, player.accurateDirection * 128, 128, keyFrame);
 	}
@@ -289,7 +289,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 			// While stopped, the pose stays frozen at oldFrameNumber. In state 2, before a hit, the
 			// projectile accelerates 100 / 5 = 20 units toward the facing side.
 			if(player.controlledAnimation.stopAnimation()) {
-				keyFrame = assets.playerSuperAttack.playAnimation3(oldFrameNumber);
+				keyFrame = assets.playerSuperAttack.getKeyFrame(oldFrameNumber);
 				
 				if(player.projectileAttack.state == ProjectileAttack.STATE_MOVING && player.superUltimateHitEnemy == false)
 					player.projectileAttack.setAccelX(100f * player.direction/5f);
@@ -298,7 +298,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 			}
 			
 			else {
-				keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+				keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 				
 				// Frame 5 releases the projectile into state 2. The check never lowers a state
 				// that is already past 2.
@@ -312,7 +312,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 		}
 		
 		if(player.frameNumber == 0) {
-			keyFrame = assets.playerSuperAttack.playAnimation2(world.deltaTime, player);
+			keyFrame = assets.playerSuperAttack.playOnce(world.deltaTime, player);
 			batcher.drawSprite(x, y, player.direction * 128, 128, keyFrame);
 		}
 		
@@ -329,7 +329,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 			else if(player.projectileAttack.state == ProjectileAttack.STATE_EXPLODE) {
 				// The impact frames are counted from the player's frame 5, so frame 5 shows impact
 				// frame 0.
-				batcher.drawSprite(player.projectileAttack.position.x, y, player.direction * 128, 128, assets.playerUltimateProjectile3.playAnimation3(player.frameNumber-5));
+				batcher.drawSprite(player.projectileAttack.position.x, y, player.direction * 128, 128, assets.playerUltimateProjectile3.getKeyFrame(player.frameNumber-5));
 			}
 			
 			// Hits count only from frame 5. On a hit the projectile stops accelerating, and the
@@ -346,7 +346,7 @@ public class SpeedOSonicAnimation extends FightingAnimation {
 	
 	@Override
 	public void ultimateAttack(float x, float y) {
-		keyFrame = assets.playerUltimateAttack.playAnimation2(world.deltaTime, player);
+		keyFrame = assets.playerUltimateAttack.playOnce(world.deltaTime, player);
 		// hitFrame 6 is also the frame jumped to when the dash ends close to the opponent.
 		player.hitFrame = 6;
 		
